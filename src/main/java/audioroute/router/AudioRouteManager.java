@@ -371,7 +371,7 @@ public abstract class AudioRouteManager {
     routeCallbacks.add(routeCallback);
   }
 
-  public void addPeripheralDevice(@NonNull PeripheralDevice peripheralDevice, boolean z) {
+  public void addPeripheralDevice(@NonNull PeripheralDevice peripheralDevice, boolean reroute) {
     synchronized (lock) {
       // A repeated address keeps the first stored instance rather than the new one.
       if (!availableDevices.containsKey(PeripheralDevice.getAddress(peripheralDevice))) {
@@ -379,23 +379,23 @@ public abstract class AudioRouteManager {
       }
       // Unknown type codes map to a null name. Such a device is still stored in availableDevices,
       // but no list or type entry is made.
-      String str = DEVICE_TYPE_NAMES.get(PeripheralDevice.getDeviceType(peripheralDevice));
-      String str2 = userPreferredDevice;
+      String typeName = DEVICE_TYPE_NAMES.get(PeripheralDevice.getDeviceType(peripheralDevice));
+      String preferredDevice = userPreferredDevice;
       // Any stored preference for a different type is cleared, so a newly added device can take
       // over in the next calculation.
-      if (!(str2 == null || str2.equals(str))) {
+      if (!(preferredDevice == null || preferredDevice.equals(typeName))) {
         userPreferredDevice = null;
       }
-      List<PeripheralDevice> list = peripheralDevicesMap.get(str);
+      List<PeripheralDevice> list = peripheralDevicesMap.get(typeName);
       int deviceType = PeripheralDevice.getDeviceType(peripheralDevice);
 
       // Only codes 2 and 3 (wired headset and Bluetooth) go into the per-type lists. Speaker and
       // earpiece are kept only in availableDevices.
       if (isBluetoothType(deviceType)) {
-        if (!peripheralDevicesMap.containsKey(str) || list == null) {
+        if (!peripheralDevicesMap.containsKey(typeName) || list == null) {
           ArrayList arrayList = new ArrayList();
           arrayList.add(peripheralDevice);
-          peripheralDevicesMap.put(str, arrayList);
+          peripheralDevicesMap.put(typeName, arrayList);
         } else {
           // skip a device whose address is already listed
           boolean alreadyAdded = false;
@@ -411,13 +411,13 @@ public abstract class AudioRouteManager {
             list.add(peripheralDevice);
           }
         }
-        if (!peripheralDeviceTypes.contains(str)) {
-          peripheralDeviceTypes.add(str);
+        if (!peripheralDeviceTypes.contains(typeName)) {
+          peripheralDeviceTypes.add(typeName);
         }
       }
     }
     // Re-routing runs outside the lock, after the map updates are visible.
-    if (z) {
+    if (reroute) {
       updateCommunicationDevice();
     }
   }
@@ -481,17 +481,17 @@ public abstract class AudioRouteManager {
     return str;
   }
 
-  public void removePeripheralDevice(@Nullable PeripheralDevice peripheralDevice, boolean z) {
+  public void removePeripheralDevice(@Nullable PeripheralDevice peripheralDevice, boolean reroute) {
     synchronized (lock) {
       if (peripheralDevice == null) {
         return;
       }
       availableDevices.remove(PeripheralDevice.getAddress(peripheralDevice));
-      String str = DEVICE_TYPE_NAMES.get(PeripheralDevice.getDeviceType(peripheralDevice));
-      List<PeripheralDevice> list = peripheralDevicesMap.get(str);
+      String typeName = DEVICE_TYPE_NAMES.get(PeripheralDevice.getDeviceType(peripheralDevice));
+      List<PeripheralDevice> list = peripheralDevicesMap.get(typeName);
       // The type is dropped from peripheralDeviceTypes only once its list becomes empty, so other
       // devices of that type keep it eligible.
-      if (peripheralDevicesMap.containsKey(str)) {
+      if (peripheralDevicesMap.containsKey(typeName)) {
         if (isBluetoothType(PeripheralDevice.getDeviceType(peripheralDevice))) {
           if (list != null) {
             Iterator<PeripheralDevice> it = list.iterator();
@@ -508,22 +508,22 @@ public abstract class AudioRouteManager {
               }
             }
             if (list.isEmpty()) {
-              peripheralDevicesMap.remove(str);
+              peripheralDevicesMap.remove(typeName);
             }
           }
         }
-        if (peripheralDeviceTypes.contains(str) && !peripheralDevicesMap.containsKey(str)) {
-          peripheralDeviceTypes.remove(str);
+        if (peripheralDeviceTypes.contains(typeName) && !peripheralDevicesMap.containsKey(typeName)) {
+          peripheralDeviceTypes.remove(typeName);
         }
       }
       // If the preferred type has just lost a device, drop the preference, even when other devices
       // of that type remain.
-      String str2 = userPreferredDevice;
-      if (str2 != null && str2.equals(str)) {
+      String preferredDevice = userPreferredDevice;
+      if (preferredDevice != null && preferredDevice.equals(typeName)) {
         userPreferredDevice = null;
       }
     }
-    if (z) {
+    if (reroute) {
       updateCommunicationDevice();
     }
   }
@@ -610,17 +610,17 @@ public abstract class AudioRouteManager {
       LogHelper.info(TAG, sb.toString());
       sb = new StringBuilder();
       sb.append("mUserPreferredCommunicationDevice == ");
-      String str = userPreferredDevice;
-      if (str == null) {
-        str = "null";
+      String preferredDevice = userPreferredDevice;
+      if (preferredDevice == null) {
+        preferredDevice = "null";
       }
-      sb.append(str);
+      sb.append(preferredDevice);
       LogHelper.info(TAG, sb.toString());
       LogHelper.info(TAG, "isSpeakerSetAsCommunicationDevice == %b, isBluetoothAudioConnected == %b", speakerSetAsCommunicationDevice, bluetoothAudioConnected);
       if (!peripheralDevicesMap.isEmpty()) {
-        for (String str2 : peripheralDevicesMap.keySet()) {
-          String str3 = str2 + ": ";
-          List<PeripheralDevice> list = peripheralDevicesMap.get(str2);
+        for (String typeName : peripheralDevicesMap.keySet()) {
+          String line = typeName + ": ";
+          List<PeripheralDevice> list = peripheralDevicesMap.get(typeName);
           if (list != null) {
             for (PeripheralDevice peripheralDevice3 : list) {
               String address = PeripheralDevice.getAddress(peripheralDevice3);
@@ -629,9 +629,9 @@ public abstract class AudioRouteManager {
               if (PeripheralDevice.getDeviceType(peripheralDevice3) == TYPE_BLUETOOTH) {
                 address = DEVICE_TYPE_NAMES.get(PeripheralDevice.getGroupId(peripheralDevice3)) + "-" + address;
               }
-              str3 = str3 + address + ",";
+              line = line + address + ",";
             }
-            LogHelper.info(TAG, "mPeripheralDevicesMap::" + str3);
+            LogHelper.info(TAG, "mPeripheralDevicesMap::" + line);
           }
         }
       }
@@ -648,10 +648,10 @@ public abstract class AudioRouteManager {
         LogHelper.info(TAG, "mActiveBluetoothDevice == " + PeripheralDevice.getAddress(peripheralDevice4));
       }
       if (!availableDevices.isEmpty()) {
-        for (String str4 : availableDevices.keySet()) {
-          PeripheralDevice peripheralDevice5 = availableDevices.get(str4);
+        for (String address : availableDevices.keySet()) {
+          PeripheralDevice peripheralDevice5 = availableDevices.get(address);
           if (peripheralDevice5 != null) {
-            concat = str4 + ": " + PeripheralDevice.getAddress(peripheralDevice5);
+            concat = address + ": " + PeripheralDevice.getAddress(peripheralDevice5);
             LogHelper.info(TAG, "mAvailbeCommunicationDevicesMap::" + concat);
           }
         }

@@ -33,21 +33,21 @@ public class QuestionSorter {
         }
         // Each remaining element that sorts before the heap root replaces it. The heap then keeps
         // the best k seen so far.
-        for (int i2 = k; i2 < comparableArr.length; i2++) {
-            if (comparableArr[0].compareTo(comparableArr[i2]) * sortOrder > 0) {
+        for (int i = k; i < comparableArr.length; i++) {
+            if (comparableArr[0].compareTo(comparableArr[i]) * sortOrder > 0) {
                 Comparable comparable = comparableArr[0];
-                comparableArr[0] = comparableArr[i2];
-                comparableArr[i2] = comparable;
+                comparableArr[0] = comparableArr[i];
+                comparableArr[i] = comparable;
                 siftDown(comparableArr, k, 0, sortOrder);
             }
         }
         // Heap-sort extraction: moving the root to the end of the shrinking prefix leaves the
         // prefix ordered by sortOrder.
-        for (int i3 = k - 1; i3 >= 0; i3--) {
+        for (int i = k - 1; i >= 0; i--) {
             Comparable comparable2 = comparableArr[0];
-            comparableArr[0] = comparableArr[i3];
-            comparableArr[i3] = comparable2;
-            siftDown(comparableArr, i3, 0, sortOrder);
+            comparableArr[0] = comparableArr[i];
+            comparableArr[i] = comparable2;
+            siftDown(comparableArr, i, 0, sortOrder);
         }
         // The result is a fixed-size list backed by the array, so add and remove throw.
         return (List) Arrays.asList(comparableArr);
@@ -67,26 +67,26 @@ public class QuestionSorter {
         for (int i = (k / 2) - 1; i >= 0; i--) {
             siftDownQuestions(comparableArr, k, i, sortOrder, index);
         }
-        for (int i2 = k; i2 < comparableArr.length; i2++) {
+        for (int i = k; i < comparableArr.length; i++) {
             if (index == 0) {
-                if (comparableArr[0].timeCompareTo((ZoomQAQuestion) comparableArr[i2]) * sortOrder > 0) {
+                if (comparableArr[0].timeCompareTo((ZoomQAQuestion) comparableArr[i]) * sortOrder > 0) {
                     ZoomQAQuestionComparable zoomQAQuestionComparable = comparableArr[0];
-                    comparableArr[0] = comparableArr[i2];
-                    comparableArr[i2] = zoomQAQuestionComparable;
+                    comparableArr[0] = comparableArr[i];
+                    comparableArr[i] = zoomQAQuestionComparable;
                     siftDownQuestions(comparableArr, k, 0, sortOrder, index);
                 }
-            } else if (index == 1 && comparableArr[0].upvoteCompareTo((ZoomQAQuestion) comparableArr[i2]) * sortOrder > 0) {
+            } else if (index == 1 && comparableArr[0].upvoteCompareTo((ZoomQAQuestion) comparableArr[i]) * sortOrder > 0) {
                 ZoomQAQuestionComparable zoomQAQuestionComparable2 = comparableArr[0];
-                comparableArr[0] = comparableArr[i2];
-                comparableArr[i2] = zoomQAQuestionComparable2;
+                comparableArr[0] = comparableArr[i];
+                comparableArr[i] = zoomQAQuestionComparable2;
                 siftDownQuestions(comparableArr, k, 0, sortOrder, index);
             }
         }
-        for (int i3 = k - 1; i3 >= 0; i3--) {
+        for (int i = k - 1; i >= 0; i--) {
             ZoomQAQuestionComparable zoomQAQuestionComparable3 = comparableArr[0];
-            comparableArr[0] = comparableArr[i3];
-            comparableArr[i3] = zoomQAQuestionComparable3;
-            siftDownQuestions(comparableArr, i3, 0, sortOrder, index);
+            comparableArr[0] = comparableArr[i];
+            comparableArr[i] = zoomQAQuestionComparable3;
+            siftDownQuestions(comparableArr, i, 0, sortOrder, index);
         }
         return (List) Arrays.asList(comparableArr);
     }

@@ -54,24 +54,24 @@ public class VideoScene2 implements VideoApi {
      * Passing true stops my video and false starts it. Each path ends by storing the result in
      * shared storage and calling onVideoStarted or onVideoStopped.
      */
-    public void muteVideo(boolean z) {
+    public void muteVideo(boolean mute) {
         VideoSessionMgr videoMgr = ZmVideoMultiInstHelper.getVideoMgr();
         if (videoMgr == null) {
             LogHelper.e(LOG_TAG, "muteVideo: get videoMgr failed");
             return;
         }
-        // This stays false when video is already off and z is true, so the listener still receives
-        // onVideoStopped.
-        boolean z2 = false;
+        // This stays false when video is already off and mute is true, so the listener still
+        // receives onVideoStopped.
+        boolean videoStarted = false;
         // Both "video on before share" flags are cleared before any branch runs, even when the
         // start is later refused.
         ConfMultiInstStorageManagerForJava.getSharedStorage().setVideoOnBeforeShare(false);
         MeetingWebWhiteboardUtils.setIsVideoOnBeforeShare(false);
-        if (z) {
+        if (mute) {
             if (ZmVideoMultiInstHelper.isMyVideoOn()) {
-                // The result is inverted, so z2 stays true only when the stop call fails and the
-                // video is left running.
-                z2 = videoMgr.stopMyVideo(0L) != 0;
+                // The result is inverted, so videoStarted stays true only when the stop call fails
+                // and the video is left running.
+                videoStarted = videoMgr.stopMyVideo(0L) != 0;
             }
         } else {
             int disableSendVideoReason = MeetingVideoUtils.getDisableSendVideoReason();
@@ -88,15 +88,15 @@ public class VideoScene2 implements VideoApi {
                 return;
             }
             PreferenceUtil.removeValue("camera_is_freezed");
-            z2 = videoMgr.startMyVideo(0L);
+            videoStarted = videoMgr.startMyVideo(0L);
             // The camera is reported as unavailable only when the start fails and the capturer is
             // not already capturing.
-            if (!z2 && !VideoCapturer.getInstance().isCapturing()) {
+            if (!videoStarted && !VideoCapturer.getInstance().isCapturing()) {
                 this.listener.onCameraUnavailable();
             }
         }
-        ConfMultiInstStorageManagerForJava.getSharedStorage().setMyVideoStarted(z2);
-        if (z2) {
+        ConfMultiInstStorageManagerForJava.getSharedStorage().setMyVideoStarted(videoStarted);
+        if (videoStarted) {
             this.listener.onVideoStarted();
         } else {
             this.listener.onVideoStopped();

@@ -522,13 +522,13 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        for (int i2 = 0; i2 < strArr.length; i2++) {
-            boolean granted = "android.permission.CAMERA".equals(strArr[i2]) && iArr[i2] == 0;
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int i = 0; i < permissions.length; i++) {
+            boolean granted = "android.permission.CAMERA".equals(permissions[i]) && grantResults[i] == 0;
             // Only a CAMERA grant for request 2000 refreshes the switch button and notifies the
             // camera manager; denials and other requests are ignored.
-            if (granted && i == 2000) {
+            if (granted && requestCode == 2000) {
                 updateCameraDescription();
                 ZMCameraMgr.onUserApproveCameraPermission();
             }

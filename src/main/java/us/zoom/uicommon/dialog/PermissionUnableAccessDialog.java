@@ -54,39 +54,39 @@ public class PermissionUnableAccessDialog extends BaseDialogFragment {
         if (dialogParams == null) {
             return createEmptyDialog();
         }
-        String str = dialogParams.value;
-        String str2;
-        String str3;
-        if ("android.permission.CAMERA".equals(str)) {
-            str2 = getString(R.string.zm_title_unable_access_camera);
-            str3 = getString(R.string.zm_msg_unable_access_camera);
-        } else if ("android.permission.RECORD_AUDIO".equals(str)) {
-            str2 = getString(R.string.zm_title_unable_access_mic);
-            str3 = getString(R.string.zm_msg_unable_access_mic);
-        } else if ("android.permission.READ_EXTERNAL_STORAGE".equals(str)) {
-            str2 = getString(R.string.zm_title_unable_access_storage);
-            str3 = getString(R.string.zm_msg_unable_access_storage);
-        } else if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(str)) {
-            str2 = getString(R.string.zm_title_unable_access_storage);
-            str3 = getString(R.string.zm_msg_unable_access_storage);
-        } else if ("android.permission.READ_PHONE_STATE".equals(str)) {
-            str2 = getString(R.string.zm_title_unable_access_phone_311356);
-            str3 = getString(R.string.zm_msg_unable_access_phone_311356);
-        } else if ("android.permission.POST_NOTIFICATIONS".equals(str)) {
-            str2 = getString(R.string.zm_title_unable_access_notifications_437508);
-            str3 = getString(R.string.zm_msg_unable_access_notifications_437508);
-        } else if ("android.permission.BLUETOOTH_CONNECT".equals(str)) {
-            str2 = getString(R.string.zm_title_unable_access_notifications_516165);
+        String permission = dialogParams.value;
+        String title;
+        String message;
+        if ("android.permission.CAMERA".equals(permission)) {
+            title = getString(R.string.zm_title_unable_access_camera);
+            message = getString(R.string.zm_msg_unable_access_camera);
+        } else if ("android.permission.RECORD_AUDIO".equals(permission)) {
+            title = getString(R.string.zm_title_unable_access_mic);
+            message = getString(R.string.zm_msg_unable_access_mic);
+        } else if ("android.permission.READ_EXTERNAL_STORAGE".equals(permission)) {
+            title = getString(R.string.zm_title_unable_access_storage);
+            message = getString(R.string.zm_msg_unable_access_storage);
+        } else if ("android.permission.WRITE_EXTERNAL_STORAGE".equals(permission)) {
+            title = getString(R.string.zm_title_unable_access_storage);
+            message = getString(R.string.zm_msg_unable_access_storage);
+        } else if ("android.permission.READ_PHONE_STATE".equals(permission)) {
+            title = getString(R.string.zm_title_unable_access_phone_311356);
+            message = getString(R.string.zm_msg_unable_access_phone_311356);
+        } else if ("android.permission.POST_NOTIFICATIONS".equals(permission)) {
+            title = getString(R.string.zm_title_unable_access_notifications_437508);
+            message = getString(R.string.zm_msg_unable_access_notifications_437508);
+        } else if ("android.permission.BLUETOOTH_CONNECT".equals(permission)) {
+            title = getString(R.string.zm_title_unable_access_notifications_516165);
             // Bluetooth connect reuses notification-named string resources, as declared.
-            str3 = getString(R.string.zm_msg_unable_access_notifications_516165);
+            message = getString(R.string.zm_msg_unable_access_notifications_516165);
         } else {
             // For an unrecognised permission the fragment dismisses itself, yet a dialog with
             // empty title and message is still returned, because this method must not return null.
             dismiss();
-            str2 = "";
-            str3 = "";
+            title = "";
+            message = "";
         }
-        return new ZMAlertDialog.Builder(getActivity()).setCancelable(true).setTitle((CharSequence) str2).setMessage(str3).setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
+        return new ZMAlertDialog.Builder(getActivity()).setCancelable(true).setTitle((CharSequence) title).setMessage(message).setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i11) {
             }

@@ -148,25 +148,25 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
             return createEmptyDialog();
         }
         String[] permissions = PermissionsParams.getPermissions(permissionsParams);
-        String str = "";
-        String str2 = str;
+        String title = "";
+        String message = "";
         // One entry picks the camera or microphone text. Two entries use the combined text, even
         // when the entries are duplicates, such as CAMERA twice.
         if (permissions.length == 1) {
             if ("android.permission.CAMERA".equals(permissions[0])) {
-                str = getString(R.string.zm_title_permission_setting_camera);
-                str2 = getString(R.string.zm_msg_permission_setting_camera);
+                title = getString(R.string.zm_title_permission_setting_camera);
+                message = getString(R.string.zm_msg_permission_setting_camera);
             } else if ("android.permission.RECORD_AUDIO".equals(permissions[0])) {
-                str = getString(R.string.zm_title_permission_setting_microphone);
-                str2 = getString(R.string.zm_msg_permission_setting_microphone);
+                title = getString(R.string.zm_title_permission_setting_microphone);
+                message = getString(R.string.zm_msg_permission_setting_microphone);
             }
         } else if (permissions.length == 2) {
-            str = getString(R.string.zm_title_permission_setting_camera_microphone);
-            str2 = getString(R.string.zm_msg_permission_setting_camera_microphone);
+            title = getString(R.string.zm_title_permission_setting_camera_microphone);
+            message = getString(R.string.zm_msg_permission_setting_camera_microphone);
         }
         // Example: title T and message M give "T(M)", which is used as the fallback toast text.
-        final String format = String.format("%s(%s)", str, str2);
-        return new ZMAlertDialog.Builder(getContext()).setCancelable(true).setTitle((CharSequence) str).setMessage(str2).setPositiveButton(R.string.zm_btn_settings, new DialogInterface.OnClickListener() {
+        final String format = String.format("%s(%s)", title, message);
+        return new ZMAlertDialog.Builder(getContext()).setCancelable(true).setTitle((CharSequence) title).setMessage(message).setPositiveButton(R.string.zm_btn_settings, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i11) {
                 PermissionsSettingDialog.this.openAppSettings(format, dialogInterface, i11);

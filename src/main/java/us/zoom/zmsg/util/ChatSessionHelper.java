@@ -109,8 +109,8 @@ public class ChatSessionHelper {
 
     public static boolean isPhoneNumberMatchingSession(@NonNull ZoomMessenger zoomMessenger,
                                                         @NonNull ChatChannelItem chatChannelItem,
-                                                        @Nullable String str) {
-        if (str == null) {
+                                                        @Nullable String phoneNumber) {
+        if (phoneNumber == null) {
             return false;
         }
         if (chatChannelItem.isGroup()) {
@@ -120,20 +120,20 @@ public class ChatSessionHelper {
             }
             // Matches if any member of the group has exactly this phone number.
             int buddyCount = groupById.getBuddyCount();
-            for (int i2 = 0; i2 < buddyCount; i2++) {
-                ZoomBuddy buddyAt = groupById.getBuddyAt(i2);
-                if (buddyAt != null && StringUtils.isSameString(str, buddyAt.getPhoneNumber())) {
+            for (int i = 0; i < buddyCount; i++) {
+                ZoomBuddy buddyAt = groupById.getBuddyAt(i);
+                if (buddyAt != null && StringUtils.isSameString(phoneNumber, buddyAt.getPhoneNumber())) {
                     return true;
                 }
             }
             return false;
         } else {
             // For one-to-one chats the buddy found by phone number must be the session's buddy.
-            ZoomBuddy buddyWithPhoneNumber = zoomMessenger.getBuddyWithPhoneNumber(str);
+            ZoomBuddy buddyWithPhoneNumber = zoomMessenger.getBuddyWithPhoneNumber(phoneNumber);
             if (buddyWithPhoneNumber == null) {
                 return false;
             }
-            return StringUtils.isSameString(str, buddyWithPhoneNumber.getPhoneNumber())
+            return StringUtils.isSameString(phoneNumber, buddyWithPhoneNumber.getPhoneNumber())
                     && StringUtils.isSameString(chatChannelItem.getSessionId(), buddyWithPhoneNumber.getJid());
         }
     }

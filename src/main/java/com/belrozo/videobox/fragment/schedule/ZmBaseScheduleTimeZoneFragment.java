@@ -43,13 +43,13 @@ public abstract class ZmBaseScheduleTimeZoneFragment extends BaseDialogFragment 
     @Override
     public View onCreateView(@NonNull LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         FragmentActivity activity = getActivity();
-        // Only on small screens, where the picker fills the window; z is therefore always true
-        // inside this block.
+        // Only on small screens, where the picker fills the window; lightStatusBar is therefore
+        // always true inside this block.
         if (activity != null && !UiUtils.isTabletSized(activity)) {
-            boolean z = !UiUtils.isTabletSized(activity);
-            int i2 = R.color.zm_white;
+            boolean lightStatusBar = !UiUtils.isTabletSized(activity);
+            int colorId = R.color.zm_white;
             boolean isDarkMode = ThemeHelper.isDarkMode(getActivity());
-            StatusBarUtils.setStatusBarColor(activity, z, ContextCompat.getColor(activity, i2), isDarkMode);
+            StatusBarUtils.setStatusBarColor(activity, lightStatusBar, ContextCompat.getColor(activity, colorId), isDarkMode);
         }
         View inflate = layoutInflater.inflate(R.layout.zm_time_zone_picker_layout, viewGroup, false);
         this.timeZoneListView = (TimeZoneListView) inflate.findViewById(R.id.timeZoneListView);

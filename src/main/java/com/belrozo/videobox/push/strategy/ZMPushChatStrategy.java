@@ -80,37 +80,37 @@ public class ZMPushChatStrategy extends ZMPushBaseStrategy {
 
     // Removes the text ranges whose style item carries the 0x800 flag.
     @Nullable
-    private static String stripFontStyle(@Nullable String str, @Nullable String str2) {
-        if (StringUtils.isEmptyOrNull(str) || StringUtils.isEmptyOrNull(str2)) {
-            return str;
+    private static String stripFontStyle(@Nullable String text, @Nullable String richText) {
+        if (StringUtils.isEmptyOrNull(text) || StringUtils.isEmptyOrNull(richText)) {
+            return text;
         }
-        ZMsgProtos.FontStyle fontStyle = FontStyleDecoder.decodeFontStyle(str2);
+        ZMsgProtos.FontStyle fontStyle = FontStyleDecoder.decodeFontStyle(richText);
         if (fontStyle == null) {
-            return str;
+            return text;
         }
         StringBuilder sb = new StringBuilder();
-        int i = -1;
-        for (int i2 = 0; i2 < fontStyle.getItemCount(); i2++) {
-            ZMsgProtos.FontStyleItem item = fontStyle.getItem(i2);
+        int lastEnd = -1;
+        for (int i = 0; i < fontStyle.getItemCount(); i++) {
+            ZMsgProtos.FontStyleItem item = fontStyle.getItem(i);
             if ((item.getType() & 2048) == 2048) {
                 int startpos = item.getStartpos();
                 // Skips an item whose start overlaps the previous end or runs past the string. The
                 // end is still advanced.
-                if (i >= -1 && i < startpos && startpos <= str.length()) {
-                    sb.append(str.substring(i + 1, startpos));
+                if (lastEnd >= -1 && lastEnd < startpos && startpos <= text.length()) {
+                    sb.append(text.substring(lastEnd + 1, startpos));
                 }
-                i = item.getEndpos();
+                lastEnd = item.getEndpos();
                 // A flagged range covering the whole string returns the original text, not an
                 // empty one.
-                if (startpos == 0 && i == str.length() - 1) {
-                    return str;
+                if (startpos == 0 && lastEnd == text.length() - 1) {
+                    return text;
                 }
             }
         }
         // The tail after the last flagged range is appended. With no flagged items the whole text
         // is kept; if the result is still empty, execute falls back to the raw message body.
-        if (i >= -1 && i < str.length()) {
-            sb.append(str.substring(i + 1));
+        if (lastEnd >= -1 && lastEnd < text.length()) {
+            sb.append(text.substring(lastEnd + 1));
         }
         if (sb.toString().startsWith("\n")) {
             sb.deleteCharAt(0);

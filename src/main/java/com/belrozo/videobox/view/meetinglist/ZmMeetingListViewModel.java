@@ -474,17 +474,17 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
                         return 1;
                     } else {
                         boolean isNormalRecurring = scheduledMeetingItem.isNormalRecurring();
-                        boolean z = false;
-                        boolean z2 = isNormalRecurring && !scheduledMeetingItem.ismIsRecCopy();
+                        boolean secondIsSeries = false;
+                        boolean firstIsSeries = isNormalRecurring && !scheduledMeetingItem.ismIsRecCopy();
                         if (scheduledMeetingItem2.isNormalRecurring() && !scheduledMeetingItem2.ismIsRecCopy()) {
-                            z = true;
+                            secondIsSeries = true;
                         }
-                        if (z2) {
-                            if (z) {
+                        if (firstIsSeries) {
+                            if (secondIsSeries) {
                                 return 0;
                             }
                             return 1;
-                        } else if (z) {
+                        } else if (secondIsSeries) {
                             return -1;
                         } else {
                             // Compared by sign rather than returning the difference, because the
@@ -627,37 +627,37 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         String str2 = TAG;
         LogHelper.e(str2, "addNewRecurringItemAndGetLabel: %d; today: %d; meetingno: %d; isRecurring: %b; extendMeetingType: %d ; isAllDayEvent:%b", Long.valueOf(realStartTime), Long.valueOf(System.currentTimeMillis()), Long.valueOf(scheduledMeetingItem.getMeetingNo()), Boolean.valueOf(scheduledMeetingItem.isRecurring()), Integer.valueOf(scheduledMeetingItem.getExtendMeetingType()), Boolean.valueOf(ismIsAllDayEvent));
         if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis()) || ismIsAllDayEvent) {
-            String trim = StringUtils.trim(nonNullInstance.getString(R.string.zm_today_85318));
-            if (StringUtils.isEmpty(trim)) {
+            String todayLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_today_85318));
+            if (StringUtils.isEmpty(todayLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim)) {
+            if (!this.labelStartTimes.containsKey(todayLabel)) {
                 // Today is keyed at the current time, not the item time, so the section sorts by
                 // when it was first created.
-                this.labelStartTimes.put(trim, Long.valueOf(System.currentTimeMillis()));
+                this.labelStartTimes.put(todayLabel, Long.valueOf(System.currentTimeMillis()));
                 LogHelper.e(str2, "addNewRecurringItemAndGetLabel add todayStr");
             }
-            return trim;
+            return todayLabel;
         } else if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() + 86400000L)) {
-            String trim2 = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_tomorrow_75475));
-            if (StringUtils.isEmpty(trim2)) {
+            String tomorrowLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_tomorrow_75475));
+            if (StringUtils.isEmpty(tomorrowLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim2)) {
-                this.labelStartTimes.put(trim2, Long.valueOf(realStartTime));
+            if (!this.labelStartTimes.containsKey(tomorrowLabel)) {
+                this.labelStartTimes.put(tomorrowLabel, Long.valueOf(realStartTime));
                 LogHelper.e(str2, "addNewRecurringItemAndGetLabel add tomorrowStr");
             }
-            return trim2;
+            return tomorrowLabel;
         } else if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() - 86400000L)) {
-            String trim3 = StringUtils.trim(nonNullInstance.getString(R.string.zm_yesterday_85318));
-            if (StringUtils.isEmpty(trim3)) {
+            String yesterdayLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_yesterday_85318));
+            if (StringUtils.isEmpty(yesterdayLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim3)) {
-                this.labelStartTimes.put(trim3, Long.valueOf(realStartTime));
+            if (!this.labelStartTimes.containsKey(yesterdayLabel)) {
+                this.labelStartTimes.put(yesterdayLabel, Long.valueOf(realStartTime));
                 LogHelper.e(str2, "addNewRecurringItemAndGetLabel add yesterdayStr");
             }
-            return trim3;
+            return yesterdayLabel;
         } else {
             String formatTime = TimeFormatter.formatTime(nonNullInstance, realStartTime, true, true, false);
             if (!this.labelStartTimes.containsKey(formatTime)) {
@@ -673,30 +673,30 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * either map adds nothing. When both sources have items they are merged and sorted; with one
      * source, that list is added unsorted.
      */
-    private void addLabelSection(@Nullable String str, Long l, @NonNull List<ScheduledMeetingItem> list) {
-        if (this.cloudMeetingsByLabel.containsKey(str) || this.calendarMeetingsByLabel.containsKey(str)) {
+    private void addLabelSection(@Nullable String label, Long startTime, @NonNull List<ScheduledMeetingItem> list) {
+        if (this.cloudMeetingsByLabel.containsKey(label) || this.calendarMeetingsByLabel.containsKey(label)) {
             ScheduledMeetingItem scheduledMeetingItem = new ScheduledMeetingItem();
-            scheduledMeetingItem.setStartTime(l.longValue());
+            scheduledMeetingItem.setStartTime(startTime.longValue());
             scheduledMeetingItem.setmIsLabel(true);
-            scheduledMeetingItem.setmLabel(str);
+            scheduledMeetingItem.setmLabel(label);
             list.add(scheduledMeetingItem);
-            List<ScheduledMeetingItem> list2 = this.cloudMeetingsByLabel.get(str);
-            List<ScheduledMeetingItem> list3 = this.calendarMeetingsByLabel.get(str);
-            if (list2 != null && !list2.isEmpty()) {
-                if (list3 == null || list3.isEmpty()) {
+            List<ScheduledMeetingItem> cloudItems = this.cloudMeetingsByLabel.get(label);
+            List<ScheduledMeetingItem> calendarItems = this.calendarMeetingsByLabel.get(label);
+            if (cloudItems != null && !cloudItems.isEmpty()) {
+                if (calendarItems == null || calendarItems.isEmpty()) {
                     LogHelper.e(TAG, " cMeetingItemList.isEmpty()");
-                    list.addAll(list2);
+                    list.addAll(cloudItems);
                     return;
                 }
                 String str2 = TAG;
-                LogHelper.e(str2, StringConcat.concat(" !cMeetingItemList.isEmpty() key==", str));
+                LogHelper.e(str2, StringConcat.concat(" !cMeetingItemList.isEmpty() key==", label));
                 ArrayList<ScheduledMeetingItem> arrayList = new ArrayList<>();
-                arrayList.addAll(list2);
-                arrayList.addAll(list3);
+                arrayList.addAll(cloudItems);
+                arrayList.addAll(calendarItems);
                 sortMeetingList(arrayList);
                 list.addAll(arrayList);
-            } else if (list3 != null && !list3.isEmpty()) {
-                list.addAll(list3);
+            } else if (calendarItems != null && !calendarItems.isEmpty()) {
+                list.addAll(calendarItems);
             }
         }
     }
@@ -715,9 +715,9 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * Only items filed under the Today label, and able to start a face-to-face meeting, become
      * reminders. The compare uses the trimmed localized string, the same form used for labels.
      */
-    private void checkAndAddReminder(@NonNull String str, @NonNull ScheduledMeetingItem scheduledMeetingItem, @NonNull List<ScheduledMeetingItem> list) {
-        LogHelper.e(TAG, StringConcat.concat(" checkAndAddReminder label==", str));
-        if (!scheduledMeetingItem.canNotStartF2fMeeting() && str.equals(StringUtils.trim(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_today_85318)))) {
+    private void checkAndAddReminder(@NonNull String label, @NonNull ScheduledMeetingItem scheduledMeetingItem, @NonNull List<ScheduledMeetingItem> list) {
+        LogHelper.e(TAG, StringConcat.concat(" checkAndAddReminder label==", label));
+        if (!scheduledMeetingItem.canNotStartF2fMeeting() && label.equals(StringUtils.trim(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_today_85318)))) {
             String str2 = TAG;
             LogHelper.e(str2, " checkAndAddReminder realItem==" + scheduledMeetingItem.getTopic());
             list.add(scheduledMeetingItem);
@@ -971,10 +971,10 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         // return.
         this.loadingCalendar = true;
         int googCalendarEventCount = googCalendarEventList.getGoogCalendarEventCount();
-        int i = this.calendarPage * this.pageSize;
+        int maxLoadCount = this.calendarPage * this.pageSize;
         String str = TAG;
-        LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadCalendarMeetingData count==", googCalendarEventCount, ",maxLoadCount==", i));
-        int min = Math.min(googCalendarEventCount, i);
+        LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadCalendarMeetingData count==", googCalendarEventCount, ",maxLoadCount==", maxLoadCount));
+        int min = Math.min(googCalendarEventCount, maxLoadCount);
         this.calendarLoadedPage = this.calendarPage;
         while (this.calendarLoadIndex < min) {
             String str2 = TAG;
@@ -1031,18 +1031,18 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         this.loadingZoomCloud = true;
         LogHelper.e(TAG, " loadZoomCloudMeetingData begin");
         int filteredMeetingCount = meetingHelper.getFilteredMeetingCount();
-        int i = this.cloudPage * this.pageSize;
+        int maxLoadCount = this.cloudPage * this.pageSize;
         String str = TAG;
-        LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadZoomCloudMeetingData count==", filteredMeetingCount, ",maxLoadCount==", i));
-        int min = Math.min(filteredMeetingCount, i);
+        LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadZoomCloudMeetingData count==", filteredMeetingCount, ",maxLoadCount==", maxLoadCount));
+        int min = Math.min(filteredMeetingCount, maxLoadCount);
         this.cloudLoadedPage = this.cloudPage;
         while (true) {
-            int i2 = this.cloudLoadIndex;
-            if (i2 >= min) {
+            int loadIndex = this.cloudLoadIndex;
+            if (loadIndex >= min) {
                 this.loadingZoomCloud = false;
                 return true;
             }
-            MeetingInfoProtos.MeetingInfoProto filteredMeetingItemByIndex = meetingHelper.getFilteredMeetingItemByIndex(i2);
+            MeetingInfoProtos.MeetingInfoProto filteredMeetingItemByIndex = meetingHelper.getFilteredMeetingItemByIndex(loadIndex);
             // Extend type 1 meetings whose host id matches are skipped.
             if (filteredMeetingItemByIndex != null && (filteredMeetingItemByIndex.getExtendMeetingType() != 1 || !MeetingUtils.isHostIdMatched(filteredMeetingItemByIndex.getMeetingHostID()))) {
                 String str2 = TAG;
@@ -1074,25 +1074,25 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * Lists are replaced only if something dropped out, and observers are notified only then.
      */
     private void refreshUpComingMeeting() {
-        boolean z;
+        boolean changed;
         if (!this.cloudUpComingMeetings.isEmpty()) {
             ArrayList<ScheduledMeetingItem> arrayList = new ArrayList<>();
-            boolean z2 = false;
+            boolean cloudChanged = false;
             for (ScheduledMeetingItem scheduledMeetingItem : this.cloudUpComingMeetings) {
                 boolean addToUpComing = addToUpComing(scheduledMeetingItem, arrayList);
                 String str = TAG;
                 LogHelper.e(str, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing).append(",mCouldUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem.getMeetingNo()).toString());
                 if (!addToUpComing) {
-                    z2 = true;
+                    cloudChanged = true;
                 }
             }
-            if (z2) {
+            if (cloudChanged) {
                 this.cloudUpComingMeetings.clear();
                 this.cloudUpComingMeetings.addAll(arrayList);
             }
-            z = z2;
+            changed = cloudChanged;
         } else {
-            z = false;
+            changed = false;
         }
         if (!this.calendarUpComingMeetings.isEmpty()) {
             ArrayList<ScheduledMeetingItem> arrayList2 = new ArrayList<>();
@@ -1103,15 +1103,15 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
                 if (!addToUpComing2) {
                     // The calendar pass shares the flag with the cloud pass, so a cloud drop also
                     // replaces the calendar list with its rechecked content.
-                    z = true;
+                    changed = true;
                 }
             }
-            if (z) {
+            if (changed) {
                 this.calendarUpComingMeetings.clear();
                 this.calendarUpComingMeetings.addAll(arrayList2);
             }
         }
-        if (z) {
+        if (changed) {
             LogHelper.e(TAG, "refreshUpComingMeeting");
             this.upComingChangedLive.setValue(true);
         }

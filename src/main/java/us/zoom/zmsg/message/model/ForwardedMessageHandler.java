@@ -38,9 +38,9 @@ public class ForwardedMessageHandler extends ImageFileMessageModel {
                 messageItemBuilder);
         final int msgType = zoomMessage.getMessageType();
         // Only type 6 selects the second row; types 1 and 5 share the first.
-        final int i1 = msgType == 6 ? STATE_ON : STATE_OFF;
-        final int i2 = messageItemBuilder.isOutgoing() ? STATE_ON : STATE_OFF;
-        messageItem.viewType = viewTypeTable[i1][i2];
+        final int row = msgType == 6 ? STATE_ON : STATE_OFF;
+        final int column = messageItemBuilder.isOutgoing() ? STATE_ON : STATE_OFF;
+        messageItem.viewType = viewTypeTable[row][column];
         return messageItem;
     }
 }

@@ -46,21 +46,21 @@ public class LobbyResultDialog extends BaseDialogFragment {
     @Override
     @NonNull
     public Dialog onCreateDialog(Bundle bundle) {
-        String str;
-        String str2;
+        String errorTitle;
+        String title;
         Context context = getActivity();
         Bundle arguments = getArguments();
         if (context == null || arguments == null) {
             return createEmptyDialog();
         }
-        int i = arguments.getInt(CMD_KEY);
-        long j = arguments.getLong(CODE_KEY);
+        int cmd = arguments.getInt(CMD_KEY);
+        long code = arguments.getLong(CODE_KEY);
         String displayName = ConfHelper.getMeetingDisplayName();
         ZMAlertDialog.Builder builder = new ZMAlertDialog.Builder(context);
         // Command 60 is a connection time-out and offers a retry; other values choose different
         // content below.
-        if (i == 60) {
-            str2 = context.getString(R.string.zm_lobby_result_connect_time_out_377018, new Object[]{displayName});
+        if (cmd == 60) {
+            title = context.getString(R.string.zm_lobby_result_connect_time_out_377018, new Object[]{displayName});
             builder.setNegativeButton(R.string.zm_lobby_result_try_again_335919, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -68,24 +68,24 @@ public class LobbyResultDialog extends BaseDialogFragment {
                 }
             });
             builder.setPositiveButtonText((CharSequence) context.getString(R.string.zm_lobby_result_cancel_335919), (DialogInterface.OnClickListener) null);
-        } else if (i == 62 || i == 63) {
+        } else if (cmd == 62 || cmd == 63) {
             // Code 3500 gets a dedicated no-permission message; any other code shows a generic
             // title with the numeric code, e.g. "error 1234".
-            if (j == 3500) {
-                str = context.getString(R.string.zm_lobby_result_no_permission_start_377018, new Object[]{displayName});
+            if (code == 3500) {
+                errorTitle = context.getString(R.string.zm_lobby_result_no_permission_start_377018, new Object[]{displayName});
             } else {
-                String string = context.getString(R.string.zm_lobby_result_unknown_335919);
-                builder.setMessage((CharSequence) context.getString(R.string.zm_lobby_result_error_335919, new Object[]{Long.valueOf(j)}));
-                str = string;
+                String unknownTitle = context.getString(R.string.zm_lobby_result_unknown_335919);
+                builder.setMessage((CharSequence) context.getString(R.string.zm_lobby_result_error_335919, new Object[]{Long.valueOf(code)}));
+                errorTitle = unknownTitle;
             }
             builder.setNegativeButton(R.string.zm_lobby_result_ok_335919, (DialogInterface.OnClickListener) null);
-            str2 = str;
+            title = errorTitle;
         } else {
             // For any other command the title is empty and there are no buttons, leaving a blank
             // dialog.
-            str2 = "";
+            title = "";
         }
-        builder.setTitle((CharSequence) str2);
+        builder.setTitle((CharSequence) title);
         builder.setVerticalOptionStyle(true);
         return builder.create();
     }

@@ -609,18 +609,18 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     // New avatars are 24dp square with a 4dp right margin, which matches the 28dp
                     // slot used above.
                     int avatarWidth = DensityUtil.dip2px(getContext(), 24.0f);
-                    for (int i2 = 0; i2 < visibleCount; i2++) {
+                    for (int i = 0; i < visibleCount; i++) {
                         AvatarView avatarView;
-                        if (this.panelAvatars.getChildCount() <= i2) {
+                        if (this.panelAvatars.getChildCount() <= i) {
                             avatarView = new AvatarView(getContext());
                             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(avatarWidth, avatarWidth);
                             layoutParams.rightMargin = DensityUtil.dip2px(getContext(), 4.0f);
                             this.panelAvatars.addView(avatarView, layoutParams);
                         } else {
-                            avatarView = (AvatarView) this.panelAvatars.getChildAt(i2);
+                            avatarView = (AvatarView) this.panelAvatars.getChildAt(i);
                             avatarView.setVisibility(View.VISIBLE);
                         }
-                        MeetingChatMember memberInfo = meetingCardInfo.members.get(i2);
+                        MeetingChatMember memberInfo = meetingCardInfo.members.get(i);
                         // A member missing from the buddy cache still gets an avatar, built only
                         // from the card's jid and screen name.
                         ZmBuddyMetaInfo metaInfo = ZMBuddySyncInstance.getInsatance().getBuddyByJid(memberInfo.jid);
@@ -738,10 +738,10 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         this.txtStarDes.setVisibility(View.VISIBLE);
                     } else if (item.commentCount > 0) {
                         Resources resources = getResources();
-                        int i = R.plurals.zm_lbl_comment_reply_title_439129;
+                        int pluralsId = R.plurals.zm_lbl_comment_reply_title_439129;
                         // commentCount is narrowed to int for the plural lookup.
-                        int i2 = item.commentCount;
-                        String tips = resources.getQuantityString(i, i2, Integer.valueOf(i2));
+                        int commentCount = item.commentCount;
+                        String tips = resources.getQuantityString(pluralsId, commentCount, Integer.valueOf(commentCount));
                         this.txtStarDes.setText(tips);
                         this.txtStarDes.setVisibility(View.VISIBLE);
                     } else {
