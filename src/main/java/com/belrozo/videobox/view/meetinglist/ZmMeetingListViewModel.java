@@ -540,8 +540,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             }
         }
         long startTime = scheduledMeetingItem.getStartTime();
-        String str = TAG;
-        LogHelper.e(str, " checkAndAddToUpComing 000 startTime==" + startTime + ",currentTime==" + currentTimeMillis + ",within10Minutes==600000");
+        LogHelper.e(TAG, " checkAndAddToUpComing 000 startTime==" + startTime + ",currentTime==" + currentTimeMillis + ",within10Minutes==600000");
         if (scheduledMeetingItem.isRecurring()) {
             // Recurring items are judged by their next occurrence; an occurrence today turns the
             // item into a copy carrying that start time. This changes the passed item itself.
@@ -556,9 +555,9 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             return false;
         }
         long j = startTime - currentTimeMillis;
-        LogHelper.e(str, new StringBuilder(" checkAndAddToUpComing 111 curDelta==").append(j).append(",item.getTopic()==").append(scheduledMeetingItem.getTopic()).append(",Math.abs(curDelta)==").append(Math.abs(j)).toString());
+        LogHelper.e(TAG, new StringBuilder(" checkAndAddToUpComing 111 curDelta==").append(j).append(",item.getTopic()==").append(scheduledMeetingItem.getTopic()).append(",Math.abs(curDelta)==").append(Math.abs(j)).toString());
         if (Math.abs(j) > 600000L) {
-            LogHelper.e(str, " checkAndAddToUpComing end");
+            LogHelper.e(TAG, " checkAndAddToUpComing end");
             return false;
         }
         list.add(scheduledMeetingItem);
@@ -573,8 +572,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     private void checkAndJoinReminderMeeting() {
         boolean shouldShowInviteFlag = PtUtils.shouldShowInviteFlag();
         boolean isShowDeeplink = PtUtils.isShowDeeplink();
-        String str = TAG;
-        LogHelper.e(str, StringBuilderHelper.concatenate(",checkAndJoinReminderMeeting needJoinReminder==", shouldShowInviteFlag, ",needGoDetails==", isShowDeeplink, ",ZmPtUtils.getReminderJoinMeetingNum()==").append(PtUtils.getLastRefreshTime()).toString());
+        LogHelper.e(TAG, StringBuilderHelper.concatenate(",checkAndJoinReminderMeeting needJoinReminder==", shouldShowInviteFlag, ",needGoDetails==", isShowDeeplink, ",ZmPtUtils.getReminderJoinMeetingNum()==").append(PtUtils.getLastRefreshTime()).toString());
         if (shouldShowInviteFlag) {
             ScheduledMeetingItem reminderMeeting = MeetingUtils.getMeetingItem(PtUtils.getLastRefreshTime());
             if (reminderMeeting != null) {
@@ -591,7 +589,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         } else if (isShowDeeplink) {
             ScheduledMeetingItem reminderMeeting2 = MeetingUtils.getMeetingItem(PtUtils.getLastRefreshTime());
             if (reminderMeeting2 != null) {
-                LogHelper.e(str, ",checkAndJoinReminderMeeting go details item!=null");
+                LogHelper.e(TAG, ",checkAndJoinReminderMeeting go details item!=null");
                 if (reminderMeeting2.ismIsCanViewDetail()) {
                     // Flags are cleared only once the activity exists, after the face-to-face
                     // start below has read the last refresh time.
@@ -624,8 +622,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         Context nonNullInstance = VideoBoxApplication.getNonNullInstance();
         long realStartTime = scheduledMeetingItem.getRealStartTime();
         boolean ismIsAllDayEvent = scheduledMeetingItem.ismIsAllDayEvent();
-        String str2 = TAG;
-        LogHelper.e(str2, "addNewRecurringItemAndGetLabel: %d; today: %d; meetingno: %d; isRecurring: %b; extendMeetingType: %d ; isAllDayEvent:%b", Long.valueOf(realStartTime), Long.valueOf(System.currentTimeMillis()), Long.valueOf(scheduledMeetingItem.getMeetingNo()), Boolean.valueOf(scheduledMeetingItem.isRecurring()), Integer.valueOf(scheduledMeetingItem.getExtendMeetingType()), Boolean.valueOf(ismIsAllDayEvent));
+        LogHelper.e(TAG, "addNewRecurringItemAndGetLabel: %d; today: %d; meetingno: %d; isRecurring: %b; extendMeetingType: %d ; isAllDayEvent:%b", Long.valueOf(realStartTime), Long.valueOf(System.currentTimeMillis()), Long.valueOf(scheduledMeetingItem.getMeetingNo()), Boolean.valueOf(scheduledMeetingItem.isRecurring()), Integer.valueOf(scheduledMeetingItem.getExtendMeetingType()), Boolean.valueOf(ismIsAllDayEvent));
         if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis()) || ismIsAllDayEvent) {
             String todayLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_today_85318));
             if (StringUtils.isEmpty(todayLabel)) {
@@ -635,7 +632,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
                 // Today is keyed at the current time, not the item time, so the section sorts by
                 // when it was first created.
                 this.labelStartTimes.put(todayLabel, Long.valueOf(System.currentTimeMillis()));
-                LogHelper.e(str2, "addNewRecurringItemAndGetLabel add todayStr");
+                LogHelper.e(TAG, "addNewRecurringItemAndGetLabel add todayStr");
             }
             return todayLabel;
         } else if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() + 86400000L)) {
@@ -645,7 +642,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             }
             if (!this.labelStartTimes.containsKey(tomorrowLabel)) {
                 this.labelStartTimes.put(tomorrowLabel, Long.valueOf(realStartTime));
-                LogHelper.e(str2, "addNewRecurringItemAndGetLabel add tomorrowStr");
+                LogHelper.e(TAG, "addNewRecurringItemAndGetLabel add tomorrowStr");
             }
             return tomorrowLabel;
         } else if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() - 86400000L)) {
@@ -655,14 +652,14 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             }
             if (!this.labelStartTimes.containsKey(yesterdayLabel)) {
                 this.labelStartTimes.put(yesterdayLabel, Long.valueOf(realStartTime));
-                LogHelper.e(str2, "addNewRecurringItemAndGetLabel add yesterdayStr");
+                LogHelper.e(TAG, "addNewRecurringItemAndGetLabel add yesterdayStr");
             }
             return yesterdayLabel;
         } else {
             String formatTime = TimeFormatter.formatTime(nonNullInstance, realStartTime, true, true, false);
             if (!this.labelStartTimes.containsKey(formatTime)) {
                 this.labelStartTimes.put(formatTime, Long.valueOf(realStartTime));
-                LogHelper.e(str2, "addNewRecurringItemAndGetLabel add timeStr: %s", formatTime);
+                LogHelper.e(TAG, "addNewRecurringItemAndGetLabel add timeStr: %s", formatTime);
             }
             return formatTime;
         }
@@ -688,8 +685,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
                     list.addAll(cloudItems);
                     return;
                 }
-                String str2 = TAG;
-                LogHelper.e(str2, StringConcat.concat(" !cMeetingItemList.isEmpty() key==", label));
+                LogHelper.e(TAG, StringConcat.concat(" !cMeetingItemList.isEmpty() key==", label));
                 ArrayList<ScheduledMeetingItem> arrayList = new ArrayList<>();
                 arrayList.addAll(cloudItems);
                 arrayList.addAll(calendarItems);
@@ -718,8 +714,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     private void checkAndAddReminder(@NonNull String label, @NonNull ScheduledMeetingItem scheduledMeetingItem, @NonNull List<ScheduledMeetingItem> list) {
         LogHelper.e(TAG, StringConcat.concat(" checkAndAddReminder label==", label));
         if (!scheduledMeetingItem.canNotStartF2fMeeting() && label.equals(StringUtils.trim(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_today_85318)))) {
-            String str2 = TAG;
-            LogHelper.e(str2, " checkAndAddReminder realItem==" + scheduledMeetingItem.getTopic());
+            LogHelper.e(TAG, " checkAndAddReminder realItem==" + scheduledMeetingItem.getTopic());
             list.add(scheduledMeetingItem);
         }
     }
@@ -785,14 +780,12 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * occurrence time and master event id. Unlike the single path, it adds no reminder.
      */
     private void addRecurringMeeting(@NonNull MeetingHelper meetingHelper, @NonNull MeetingInfoProtos.MeetingInfoProto meetingInfoProto) {
-        String str = TAG;
-        LogHelper.e(str, " addNewRecurringMeeting begin getMeetingNumber==" + meetingInfoProto.getMeetingNumber() + " mi.getMeetingOccurrence().getOccurrenceTime()==" + meetingInfoProto.getMeetingOccurrence().getOccurrenceTime());
+        LogHelper.e(TAG, " addNewRecurringMeeting begin getMeetingNumber==" + meetingInfoProto.getMeetingNumber() + " mi.getMeetingOccurrence().getOccurrenceTime()==" + meetingInfoProto.getMeetingOccurrence().getOccurrenceTime());
         MeetingInfoProtos.MeetingInfoProto meetingItemDataByNumber = meetingHelper.getMeetingItemDataByNumber(meetingInfoProto.getMeetingNumber(), meetingInfoProto.getMeetingOccurrence().getOccurrenceTime(), meetingInfoProto.getMeetingMasterEventId());
         if (meetingItemDataByNumber != null) {
-            String str2 = TAG;
-            LogHelper.e(str2, " addNewRecurringMeeting meetingInfoProto==" + meetingItemDataByNumber.toString());
+            LogHelper.e(TAG, " addNewRecurringMeeting meetingInfoProto==" + meetingItemDataByNumber.toString());
             ScheduledMeetingItem fromMeetingInfo = ScheduledMeetingItem.fromMeetingInfo(meetingInfoProto);
-            LogHelper.e(str2, " addNewRecurringMeeting item==" + fromMeetingInfo.toString());
+            LogHelper.e(TAG, " addNewRecurringMeeting item==" + fromMeetingInfo.toString());
             String addRecurringItemAndGetLabel = addRecurringItemAndGetLabel(fromMeetingInfo);
             if (!StringUtils.isEmpty(addRecurringItemAndGetLabel)) {
                 addToUpComing(fromMeetingInfo, this.cloudUpComingMeetings);
@@ -822,8 +815,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         long nextRepeatStartTime = PtUtils.getNextRepeatStartTime(System.currentTimeMillis(), scheduledMeetingItem);
         long nextRepeatEndTime = scheduledMeetingItem.getDuration() * 60000L + nextRepeatStartTime;
         if (scheduledMeetingItem.isRecurring() && scheduledMeetingItem.getStartTime() > 0 && scheduledMeetingItem.getRepeatType() != 0 && DateTimeFormatter2.isSameDay(nextRepeatStartTime, System.currentTimeMillis()) && !DateTimeFormatter2.isPast(nextRepeatEndTime)) {
-            String str = TAG;
-            LogHelper.e(str, "addRecMeetOccursTodayToToday begin mi==" + meetingInfoProto.toString());
+            LogHelper.e(TAG, "addRecMeetOccursTodayToToday begin mi==" + meetingInfoProto.toString());
             ScheduledMeetingItem fromMeetingInfo = ScheduledMeetingItem.fromMeetingInfo(meetingInfoProto);
             fromMeetingInfo.setmIsRecCopy(true);
             fromMeetingInfo.setmRecCopyStartTime(nextRepeatStartTime);
@@ -831,7 +823,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             String trim = StringUtils.trim(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_today_85318));
             if (!this.labelStartTimes.containsKey(trim)) {
                 this.labelStartTimes.put(trim, Long.valueOf(System.currentTimeMillis()));
-                LogHelper.e(str, "addRecMeetOccursTodayToToday add todayStr");
+                LogHelper.e(TAG, "addRecMeetOccursTodayToToday add todayStr");
             }
             if (this.cloudMeetingsByLabel.containsKey(trim)) {
                 List<ScheduledMeetingItem> list = this.cloudMeetingsByLabel.get(trim);
@@ -972,32 +964,29 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         this.loadingCalendar = true;
         int googCalendarEventCount = googCalendarEventList.getGoogCalendarEventCount();
         int maxLoadCount = this.calendarPage * this.pageSize;
-        String str = TAG;
-        LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadCalendarMeetingData count==", googCalendarEventCount, ",maxLoadCount==", maxLoadCount));
+        LogHelper.e(TAG, StringConcatWithInts.concatWithInts(" loadCalendarMeetingData count==", googCalendarEventCount, ",maxLoadCount==", maxLoadCount));
         int min = Math.min(googCalendarEventCount, maxLoadCount);
         this.calendarLoadedPage = this.calendarPage;
         while (this.calendarLoadIndex < min) {
-            String str2 = TAG;
-            LogHelper.e(str2, ",loadCalendarMeetingData eventList.getGoogCalendarEvent(i) ==" + googCalendarEventList.getGoogCalendarEvent(this.calendarLoadIndex));
+            LogHelper.e(TAG, ",loadCalendarMeetingData eventList.getGoogCalendarEvent(i) ==" + googCalendarEventList.getGoogCalendarEvent(this.calendarLoadIndex));
             ScheduledMeetingItem scheduledMeetingItem = PtUtils.toScheduledMeetingItem(googCalendarEventList.getGoogCalendarEvent(this.calendarLoadIndex));
             if (scheduledMeetingItem != null) {
-                LogHelper.e(str2, ",loadCalendarMeetingData scheduledMeetingItem != null");
+                LogHelper.e(TAG, ",loadCalendarMeetingData scheduledMeetingItem != null");
                 ScheduledMeetingItem scheduledMeetingItem2 = this.meetingsByNumber.get(scheduledMeetingItem.getMeetingNo());
                 // A calendar event for a recurring cloud meeting of extend type 2 is shown as a
                 // copy of that meeting at the event's start time.
                 if (scheduledMeetingItem2 != null && scheduledMeetingItem2.isNormalRecurring() && scheduledMeetingItem2.getExtendMeetingType() == 2) {
-                    LogHelper.e(str2, ",loadCalendarMeetingData item != null isNeedCopy");
+                    LogHelper.e(TAG, ",loadCalendarMeetingData item != null isNeedCopy");
                     ScheduledMeetingItem fromMeetingItem = ScheduledMeetingItem.fromMeetingItem(scheduledMeetingItem2);
                     fromMeetingItem.setmIsRecCopy(true);
                     fromMeetingItem.setmRecCopyStartTime(scheduledMeetingItem.getStartTime());
                     scheduledMeetingItem = fromMeetingItem;
                 }
-                String str3 = TAG;
-                LogHelper.e(str3, " loadCalendarMeetingData realItem==" + scheduledMeetingItem.getTopic());
+                LogHelper.e(TAG, " loadCalendarMeetingData realItem==" + scheduledMeetingItem.getTopic());
                 String label = getLabel(scheduledMeetingItem);
                 if (!StringUtils.isEmpty(label)) {
                     addToUpComing(scheduledMeetingItem, this.calendarUpComingMeetings);
-                    LogHelper.e(str3, BtBuilderCreateThree.createBuilderTriple(" label ==", label, " ,realItem==").append(scheduledMeetingItem.getTopic()).toString());
+                    LogHelper.e(TAG, BtBuilderCreateThree.createBuilderTriple(" label ==", label, " ,realItem==").append(scheduledMeetingItem.getTopic()).toString());
                     if (this.calendarMeetingsByLabel.containsKey(label)) {
                         List<ScheduledMeetingItem> list = this.calendarMeetingsByLabel.get(label);
                         if (list != null) {
@@ -1032,8 +1021,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         LogHelper.e(TAG, " loadZoomCloudMeetingData begin");
         int filteredMeetingCount = meetingHelper.getFilteredMeetingCount();
         int maxLoadCount = this.cloudPage * this.pageSize;
-        String str = TAG;
-        LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadZoomCloudMeetingData count==", filteredMeetingCount, ",maxLoadCount==", maxLoadCount));
+        LogHelper.e(TAG, StringConcatWithInts.concatWithInts(" loadZoomCloudMeetingData count==", filteredMeetingCount, ",maxLoadCount==", maxLoadCount));
         int min = Math.min(filteredMeetingCount, maxLoadCount);
         this.cloudLoadedPage = this.cloudPage;
         while (true) {
@@ -1045,8 +1033,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             MeetingInfoProtos.MeetingInfoProto filteredMeetingItemByIndex = meetingHelper.getFilteredMeetingItemByIndex(loadIndex);
             // Extend type 1 meetings whose host id matches are skipped.
             if (filteredMeetingItemByIndex != null && (filteredMeetingItemByIndex.getExtendMeetingType() != 1 || !MeetingUtils.isHostIdMatched(filteredMeetingItemByIndex.getMeetingHostID()))) {
-                String str2 = TAG;
-                LogHelper.e(str2, " loadZoomCloudMeetings meetingInfoProto.getRecurringType==" + filteredMeetingItemByIndex.getRecurringType() + ",meetingInfoProto.getTopic()==" + filteredMeetingItemByIndex.getTopic());
+                LogHelper.e(TAG, " loadZoomCloudMeetings meetingInfoProto.getRecurringType==" + filteredMeetingItemByIndex.getRecurringType() + ",meetingInfoProto.getTopic()==" + filteredMeetingItemByIndex.getTopic());
                 addScheduleItem(filteredMeetingItemByIndex);
             }
             this.cloudLoadIndex++;
@@ -1080,8 +1067,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             boolean cloudChanged = false;
             for (ScheduledMeetingItem scheduledMeetingItem : this.cloudUpComingMeetings) {
                 boolean addToUpComing = addToUpComing(scheduledMeetingItem, arrayList);
-                String str = TAG;
-                LogHelper.e(str, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing).append(",mCouldUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem.getMeetingNo()).toString());
+                LogHelper.e(TAG, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing).append(",mCouldUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem.getMeetingNo()).toString());
                 if (!addToUpComing) {
                     cloudChanged = true;
                 }
@@ -1098,8 +1084,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             ArrayList<ScheduledMeetingItem> arrayList2 = new ArrayList<>();
             for (ScheduledMeetingItem scheduledMeetingItem2 : this.calendarUpComingMeetings) {
                 boolean addToUpComing2 = addToUpComing(scheduledMeetingItem2, arrayList2);
-                String str2 = TAG;
-                LogHelper.e(str2, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing2).append(",mCalenderUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem2.getMeetingNo()).toString());
+                LogHelper.e(TAG, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing2).append(",mCalenderUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem2.getMeetingNo()).toString());
                 if (!addToUpComing2) {
                     // The calendar pass shares the flag with the cloud pass, so a cloud drop also
                     // replaces the calendar list with its rechecked content.
@@ -1228,8 +1213,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     private void addHostEveryOneMenu(@NonNull List<ScheduledMeetingItem> list) {
         PTUserProfile currentUserProfile = CurrentUserProfiles.getCurrentProfile();
         boolean isEnableDisplayEveryoneMeetingList = currentUserProfile != null && currentUserProfile.isEnableDisplayEveryoneMeetingList();
-        String str = TAG;
-        LogHelper.e(str, new StringBuilder(" checkAndAddHostEveryOneMenu isEnableDisplayEveryoneMeetingList==").append(isEnableDisplayEveryoneMeetingList).append(",ZmPTApp.getInstance().getConfApp().getAltHostCount()==").append(ZmPTApp.getInstance().getConfApp().getAltHostCount()).toString());
+        LogHelper.e(TAG, new StringBuilder(" checkAndAddHostEveryOneMenu isEnableDisplayEveryoneMeetingList==").append(isEnableDisplayEveryoneMeetingList).append(",ZmPTApp.getInstance().getConfApp().getAltHostCount()==").append(ZmPTApp.getInstance().getConfApp().getAltHostCount()).toString());
         if (ZmPTApp.getInstance().getConfApp().getAltHostCount() > 0 && isEnableDisplayEveryoneMeetingList) {
             ScheduledMeetingItem scheduledMeetingItem = new ScheduledMeetingItem();
             scheduledMeetingItem.setIsHostByLabel(true);
@@ -1274,8 +1258,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * publish scheduled after 100 ms.
      */
     public boolean loadMoreMeetingList() {
-        String str = TAG;
-        LogHelper.e(str, " loadMoreMeetingList begin");
+        LogHelper.e(TAG, " loadMoreMeetingList begin");
         boolean z = false;
         if (hasCloudMeetingsToLoadMore()) {
             this.cloudPage = this.cloudLoadedPage + 1;
@@ -1535,8 +1518,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         for (Map.Entry<String, Long> entry : this.labelStartTimes.entrySet()) {
             String key = entry.getKey();
             Long value = entry.getValue();
-            String str = TAG;
-            LogHelper.e(str, " getShowMeetingListData sortLabel key==" + key + ",startTime==" + value);
+            LogHelper.e(TAG, " getShowMeetingListData sortLabel key==" + key + ",startTime==" + value);
             addLabelSection(key, value, arrayList);
         }
         return arrayList;
