@@ -60,9 +60,9 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onChatMessageDeletedBy(msgId, deletedBy)
     }
 
-    override fun onRequestReceived(confInstInfo: ConfInstInfo, requesterId: String, senderId: Long) {
+    override fun onRequestReceived(confInstInfo: ConfInstInfo, requestID: String, senderId: Long) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
-        callback.onLocalRecordPermissionReqReceived(requesterId, senderId)
+        callback.onLocalRecordPermissionReqReceived(requestID, senderId)
     }
 
     override fun onReqReceived(confInstInfo: ConfInstInfo, requestId: String, senderId: Long) {
@@ -265,34 +265,38 @@ object OldConfCallbackCompat : ConfEventListener {
 
     }
 
-    override fun onRequestAnswered(confInstInfo: ConfInstInfo, callTransfer: Boolean, tid: Long) {
+    override fun onRequestAnswered(confInstInfo: ConfInstInfo, isAgree: Boolean, tid: Long) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
-        callback.onLeaveCompanionModeRspReceived(callTransfer, tid)
+        callback.onLeaveCompanionModeRspReceived(isAgree, tid)
     }
 
     override fun onSessionChanged(
         confInstInfo: ConfInstInfo,
-        promote: Boolean,
+        isBelongTo: Boolean,
         sessionId: String,
-        simuliveSession: Boolean
+        isNewSession: Boolean
     ) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
-        callback.onCheckIfMeBelongsToSession(promote, sessionId, simuliveSession)
+        callback.onCheckIfMeBelongsToSession(isBelongTo, sessionId, isNewSession)
     }
 
-    override fun onSilentModeChanged(confInstInfo: ConfInstInfo, senderId: Long, isSilent: Boolean) {
+    override fun onSilentModeChanged(
+        confInstInfo: ConfInstInfo,
+        senderId: Long,
+        isLeavingSilentMode: Boolean
+    ) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
-        callback.onLeavingSilentModeStatusChanged(senderId, isSilent)
+        callback.onLeavingSilentModeStatusChanged(senderId, isLeavingSilentMode)
     }
 
     override fun onEmojiReactions(
         confInstInfo: ConfInstInfo,
-        skinTones: Array<String>,
-        times: IntArray,
-        reactionId: IntArray
+        emojis: Array<String>,
+        counts: IntArray,
+        reactionCategory: IntArray
     ) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
-        callback.onEmojiReactionReceivedInWebinar(skinTones, times, reactionId)
+        callback.onEmojiReactionReceivedInWebinar(emojis, counts, reactionCategory)
     }
 
     override fun onUserTypeChanged(confInstInfo: ConfInstInfo, nOperate: Int, tid: Long) {
@@ -336,11 +340,11 @@ object OldConfCallbackCompat : ConfEventListener {
 
     override fun onVerifyResult(
         confInstInfo: ConfInstInfo,
-        reason: Long,
-        verifiedType: Int
+        userID: Long,
+        verifyError: Int
     ) {
         val callback: ZmConfCallback = getCallback(confInstInfo.confInstType) ?: return
-        callback.onIdpVerifyResult(reason, verifiedType)
+        callback.onIdpVerifyResult(userID, verifyError)
     }
 
     override fun onGuestResult(confInstInfo: ConfInstInfo, isSuccess: Boolean, isGuest: Boolean) {
@@ -372,9 +376,9 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.onIndicatorTabReceived(tabInfosBytes)
     }
 
-    override fun onTabSelected(confInstInfo: ConfInstInfo, selectedTabId: String) {
+    override fun onTabSelected(confInstInfo: ConfInstInfo, tabID: String) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
-        callback.onIndicatorTabDeleted(selectedTabId)
+        callback.onIndicatorTabDeleted(tabID)
     }
 
     override fun onActiveItemsChanged(confInstInfo: ConfInstInfo, activeItemsBytes: ByteArray) {
@@ -428,9 +432,14 @@ object OldConfCallbackCompat : ConfEventListener {
         callback.joinConf_ConfirmUnreliableVanityURL()
     }
 
-    override fun onDeviceRunChanged(confInstInfo: ConfInstInfo, nResult: Long, status: Int, param: String) {
+    override fun onDeviceRunChanged(
+        confInstInfo: ConfInstInfo,
+        renderInfo: Long,
+        eRunType: Int,
+        deviceID: String
+    ) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
-        callback.onMyVideoDeviceRunStarted(nResult, status, param)
+        callback.onMyVideoDeviceRunStarted(renderInfo, eRunType, deviceID)
     }
 
     override fun onTransparencyChanged(confInstInfo: ConfInstInfo, tid: Long, transparency: Int) {
@@ -565,9 +574,9 @@ object OldConfCallbackCompat : ConfEventListener {
 
     }
 
-    override fun onFeaturesSuspended(confInstInfo: ConfInstInfo, sessionId: Long, mask: Long) {
+    override fun onFeaturesSuspended(confInstInfo: ConfInstInfo, senderID: Long, mask: Long) {
         val callback = getCallback(confInstInfo.confInstType) ?: return
-        callback.onSuspendMeetingReceived(sessionId, mask)
+        callback.onSuspendMeetingReceived(senderID, mask)
     }
 
     override fun onOperationStatusChanged(confInstInfo: ConfInstInfo, status: Int) {
@@ -669,14 +678,14 @@ object OldConfCallbackCompat : ConfEventListener {
         granted: Boolean,
         isTurnAround: Boolean,
         userId: Long,
-        error: Boolean,
+        isSuccess: Boolean,
         reason: Int
     ) {
         getCallback(confInstInfo.confInstType)?.onVideoFECCGroupChanged(
             granted,
             isTurnAround,
             userId,
-            error,
+            isSuccess,
             reason
         )
     }
@@ -754,9 +763,9 @@ object OldConfCallbackCompat : ConfEventListener {
 
     override fun onAicSwitchRequested(
         confInstInfo: ConfInstInfo,
-        requester: String,
+        requestID: String,
         requesterId: Long,
-        timeout: Long,
+        aicOption: Long,
         switchType: Int
     ) {
 

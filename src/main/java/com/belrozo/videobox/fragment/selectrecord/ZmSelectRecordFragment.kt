@@ -494,7 +494,7 @@ class ZmSelectRecordFragment : PrismBottomSheetFragment(),
         TelemetryHelper.getInstance().sendClientInteractV2Event(185)
     }
 
-    override fun onStartVoiceRecorderMeetingStateStart(success: Boolean) {
+    override fun onStartVoiceRecorderMeetingStateStart(hasF2FMeeting: Boolean) {
 
     }
 
