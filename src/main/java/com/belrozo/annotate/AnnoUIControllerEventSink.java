@@ -127,8 +127,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      * sees the new code. When no annotation instance exists, the listener is not called at all.
      */
     public void doLoading(boolean z, int i) {
-        String str = TAG;
-        ZMLog.i(str, "doLoading=%s code=%s", Boolean.valueOf(z), Integer.valueOf(i));
+        ZMLog.i(TAG, "doLoading=%s code=%s", Boolean.valueOf(z), Integer.valueOf(i));
         // Without an instance there is nowhere to record the status, so the whole callback is
         // skipped.
         ZmAnnotationInstance annoInst = ZmAnnotationMgr.getInstance();
@@ -139,28 +138,23 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
         this.mListener.doLoading(z, i);
     }
     public void startWBMenu() {
-        String str = TAG;
-        ZMLog.i(str, "startWBMenu", new Object[0]);
+        ZMLog.i(TAG, "startWBMenu", new Object[0]);
         this.mListener.startWBMenu();
     }
     public void endWBMenu() {
-        String str = TAG;
-        ZMLog.i(str, "endWBMenu", new Object[0]);
+        ZMLog.i(TAG, "endWBMenu", new Object[0]);
         this.mListener.endWBMenu();
     }
     public void setShareSheetVisible(boolean z) {
-        String str = TAG;
-        ZMLog.i(str, "setShareSheetVisible visible=%s", Boolean.valueOf(z));
+        ZMLog.i(TAG, "setShareSheetVisible visible=%s", Boolean.valueOf(z));
         this.mListener.setShareSheetVisible(z);
     }
     public void setProfileAvatarVisible(boolean z) {
-    String str = TAG;
-        ZMLog.i(str, "setProfileAvatarVisible visible=%s", Boolean.valueOf(z));
+        ZMLog.i(TAG, "setProfileAvatarVisible visible=%s", Boolean.valueOf(z));
         this.mListener.setProfileAvatarVisible(z);
     }
     public void setExportDisable(boolean disableExport) {
-        String str = TAG;
-        ZMLog.i(str, "setExportDisable disable=%s", Boolean.valueOf(disableExport));
+        ZMLog.i(TAG, "setExportDisable disable=%s", Boolean.valueOf(disableExport));
         this.mListener.setExportDisable(disableExport);
     }
     /**
@@ -168,8 +162,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      * that reads the current colour from AnnoDataMgr still sees the old value.
      */
     public void updateColor(int annoColor) {
-        String str = TAG;
-        ZMLog.i(str, MessageFormatHelper.concat("updateColor annoColor=", annoColor));
+        ZMLog.i(TAG, MessageFormatHelper.concat("updateColor annoColor=", annoColor));
         this.mListener.updateColor(annoColor);
         // A missing instance only skips storing the colour. The listener has already been told.
         ZmAnnotationInstance annoInst = ZmAnnotationMgr.getInstance();
@@ -200,19 +193,16 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
         }
     }
     public void updateScaleFactor(int scaleFactor) {
-        String str = TAG;
-        ZMLog.i(str, MessageFormatHelper.concat("updateScaleFactor scaleInPercentage=", scaleFactor));
+        ZMLog.i(TAG, MessageFormatHelper.concat("updateScaleFactor scaleInPercentage=", scaleFactor));
         this.mListener.updateScaleFactor(scaleFactor);
     }
     public void updatePenWidth(int tickness) {
-        String str = TAG;
-        ZMLog.i(str, MessageFormatHelper.concat("updatePenWidth lineThickness=", tickness));
+        ZMLog.i(TAG, MessageFormatHelper.concat("updatePenWidth lineThickness=", tickness));
         this.mListener.updatePenWidth(tickness);
     }
 
     public void updateCurrentTool(int tool) {
-        String str = TAG;
-        ZMLog.i(str, MessageFormatHelper.concat("updateCurrentTool toolType=", tool));
+        ZMLog.i(TAG, MessageFormatHelper.concat("updateCurrentTool toolType=", tool));
         // Index into AnnoToolType.values(), so the native tool code must match the enum's
         // declaration order. A value below 0 or at least values().length throws
         // ArrayIndexOutOfBoundsException before the listener or data manager sees it. Reordering
@@ -229,8 +219,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
     }
 
     public void hideContextualMenu() {
-        String str = TAG;
-        ZMLog.i(str, "hideContextualMenu", new Object[0]);
+        ZMLog.i(TAG, "hideContextualMenu", new Object[0]);
         this.mListener.hideContextualMenu();
     }
 
@@ -494,8 +483,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      * store.
      */
     public void updateCurrentToolWidth(int toolWidth) {
-        String str = TAG;
-        ZMLog.i(str, MessageFormatHelper.concat("updateCurrentToolWidth toolWidth=", toolWidth));
+        ZMLog.i(TAG, MessageFormatHelper.concat("updateCurrentToolWidth toolWidth=", toolWidth));
         this.mListener.updateCurrentToolWidth(toolWidth);
         ZmAnnotationInstance annoInst = ZmAnnotationMgr.getInstance();
         if (annoInst == null) {
@@ -516,25 +504,22 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
         if (pageIdArr == null) {
             return;
         }
-        String str = TAG;
-        ZMLog.i(str, StringBuilderFactory.create("updatePageList pageIdArr.length=").append(pageIdArr.length).toString());
+        ZMLog.i(TAG, StringBuilderFactory.create("updatePageList pageIdArr.length=").append(pageIdArr.length).toString());
         this.mListener.updatePageList(pageIdArr);
     }
 
         public void updateUndoRedoStatus(boolean canUndo, boolean canRedo) {
-            String str = TAG;
             StringBuilder sb = new StringBuilder();
             sb.append("updateUndoRedoStatus canUndo=");
             sb.append(canUndo);
             sb.append(" canRedo=");
             sb.append(canRedo);
-            ZMLog.i(str, sb.toString());
+            ZMLog.i(TAG, sb.toString());
             this.mListener.updateUndoRedoStatus(canUndo, canRedo);
         }
 
     public void onUserRoleChanged(int oldUserId) {
-        String str = TAG;
-        ZMLog.i(str, "onUserRoleChanged userIndex=%s", Integer.valueOf(oldUserId));
+        ZMLog.i(TAG, "onUserRoleChanged userIndex=%s", Integer.valueOf(oldUserId));
         this.mListener.onUserRoleChanged(oldUserId);
     }
 
@@ -576,25 +561,22 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
     }
 
     public void updateWbPageStatus(long pageId, int status) {
-        String str = TAG;
         StringBuilder sb = new StringBuilder();
         sb.append("updateWbPageStatus pageId=");
         sb.append(pageId);
         sb.append(" pageStatus=");
         sb.append(status);
-        ZMLog.i(str, sb.toString());
+        ZMLog.i(TAG, sb.toString());
         this.mListener.updateWbPageStatus(pageId, status);
     }
 
     public void onUserJoined(int userID, int param) {
-        String str = TAG;
-        ZMLog.i(str, "onUserJoined userIndex=%s", Integer.valueOf(userID));
+        ZMLog.i(TAG, "onUserJoined userIndex=%s", Integer.valueOf(userID));
         this.mListener.onUserJoined(userID, param);
     }
 
     public void onUserLeft(int userID, int param) {
-        String str = TAG;
-        ZMLog.i(str, "onUserLeft userIndex=%s", Integer.valueOf(userID));
+        ZMLog.i(TAG, "onUserLeft userIndex=%s", Integer.valueOf(userID));
         this.mListener.onUserLeft(userID, param);
     }
 
@@ -638,8 +620,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
                 return;
             }
             boolean putAvatarPath = ZmAnnotateGlobalInst.getInstance().putAvatarPath(userId, avatarPath);
-            String str = TAG;
-            ZMLog.i(str, "onAsyncRespondUserAvatarImpl success =%b", Boolean.valueOf(putAvatarPath));
+            ZMLog.i(TAG, "onAsyncRespondUserAvatarImpl success =%b", Boolean.valueOf(putAvatarPath));
             // The listener hears about the avatar only when putAvatarPath reports success, which
             // keeps the UI in step with the cached path.
             if (putAvatarPath) {
@@ -650,14 +631,12 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
     }
 
     public void showWhiteBoardWnd(int viewportWidth) {
-        String str = TAG;
-        ZMLog.i(str, "showWhiteBoardWnd wnId =%s", Integer.valueOf(viewportWidth));
+        ZMLog.i(TAG, "showWhiteBoardWnd wnId =%s", Integer.valueOf(viewportWidth));
         this.mListener.showWhiteboardWnd(viewportWidth);
     }
 
     public void hideWhiteBoradWnd(int viewportWidth) {
-        String str = TAG;
-        ZMLog.i(str, "hideWhiteBoradWnd wnId =%s", Integer.valueOf(viewportWidth));
+        ZMLog.i(TAG, "hideWhiteBoradWnd wnId =%s", Integer.valueOf(viewportWidth));
         this.mListener.hideWhiteboardWnd(viewportWidth);
     }
 
@@ -666,8 +645,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      * the new controller handle.
      */
     public void setUIControllerHandle(long uiControllerHandle) {
-        String str = TAG;
-        ZMLog.i(str, "setUIControllerHandle uiControllerHandle:%s mListener=%s",
+        ZMLog.i(TAG, "setUIControllerHandle uiControllerHandle:%s mListener=%s",
                 Long.valueOf(uiControllerHandle), this.mListener);
         AnnoCallbackUtil.clearDiskCache();
         // onReady hands the native UI controller handle to the listener. The listener should not
@@ -700,8 +678,7 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
             if (result == null) {
                 return;
             }
-            String str = TAG;
-            ZMLog.i(str, "onFollowStatusUpdated status=%d", Integer.valueOf(result.getFollowStatus()));
+            ZMLog.i(TAG, "onFollowStatusUpdated status=%d", Integer.valueOf(result.getFollowStatus()));
             this.mListener.onFollowStatusUpdated(result);
         } catch (InvalidProtocolBufferException unused) {
         }
@@ -780,14 +757,12 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      * parameter.
      */
     public void notifyUI(int param1, int param2, int param3) {
-        String str = TAG;
-        ZMLog.i(str, "notifyUI notification=%d ,param1=%d, param2=%d", Integer.valueOf(param1), Integer.valueOf(param2), Integer.valueOf(param3));
+        ZMLog.i(TAG, "notifyUI notification=%d ,param1=%d, param2=%d", Integer.valueOf(param1), Integer.valueOf(param2), Integer.valueOf(param3));
         this.mListener.notifyUI(param1, param2, param3);
     }
 
     public void onDocTitleUpdated(String title) {
-        String str = TAG;
-        ZMLog.i(str, "onDocTitleUpdated title=%s", title);
+        ZMLog.i(TAG, "onDocTitleUpdated title=%s", title);
         this.mListener.onDocTitleUpdated(title);
     }
 
@@ -889,14 +864,12 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
     }
 
     public void onAsyncRespondSharing(int result) {
-        String str = TAG;
-        ZMLog.i(str, "onAsyncRespondSharing rspCode=%s", Integer.valueOf(result));
+        ZMLog.i(TAG, "onAsyncRespondSharing rspCode=%s", Integer.valueOf(result));
         this.mListener.onAsyncRespondSharing(result);
     }
 
     public void onAsyncRespondDASUserRemove(int shareLinkResponse) {
-        String str = TAG;
-        ZMLog.i(str, "onAsyncRespondDASUserRemove rspCode=%s  ", Integer.valueOf(shareLinkResponse));
+        ZMLog.i(TAG, "onAsyncRespondDASUserRemove rspCode=%s  ", Integer.valueOf(shareLinkResponse));
         this.mListener.onAsyncRespondDASUserRemove(shareLinkResponse);
     }
 

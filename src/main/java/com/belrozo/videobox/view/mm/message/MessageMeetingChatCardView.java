@@ -739,7 +739,6 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     } else if (item.commentCount > 0) {
                         Resources resources = getResources();
                         int pluralsId = R.plurals.zm_lbl_comment_reply_title_439129;
-                        // commentCount is narrowed to int for the plural lookup.
                         int commentCount = item.commentCount;
                         String tips = resources.getQuantityString(pluralsId, commentCount, Integer.valueOf(commentCount));
                         this.txtStarDes.setText(tips);
