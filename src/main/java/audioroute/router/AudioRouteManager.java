@@ -284,8 +284,8 @@ public abstract class AudioRouteManager {
   }
 
   /**
-   * -1, 0 and any unknown code all map to speaker. Code 3 also clears every headset's retry count
-   * so earlier failures do not block the choice.
+   * TYPE_NONE, TYPE_SPEAKER and any unknown code all map to speaker. TYPE_BLUETOOTH also clears
+   * every headset's retry count so earlier failures do not block the choice.
    */
   public void setPreferredDeviceType(int i) {
     synchronized (lock) {
@@ -338,7 +338,7 @@ public abstract class AudioRouteManager {
     int communicationDeviceType = getCommunicationDeviceType();
     LogHelper.info(TAG, DeviceTextUtil.wrapText("checkScreenOffWakeLock, curCommunicationDevice = ", communicationDeviceType));
     // The proximity wake lock is held only while the earpiece is the communication
-    // device. For any other route, including none (-1), it is released.
+    // device. For any other route, including none (TYPE_NONE), it is released.
     if (communicationDeviceType != TYPE_EARPIECE) {
       UiUtils.stopProximityWakeLock();
       return;
@@ -389,7 +389,7 @@ public abstract class AudioRouteManager {
       List<PeripheralDevice> list = peripheralDevicesMap.get(typeName);
       int deviceType = PeripheralDevice.getDeviceType(peripheralDevice);
 
-      // Only codes 2 and 3 (wired headset and Bluetooth) go into the per-type lists. Speaker and
+      // Only TYPE_WIRED_HEADSET and TYPE_BLUETOOTH go into the per-type lists. Speaker and
       // earpiece are kept only in availableDevices.
       if (isBluetoothType(deviceType)) {
         if (!peripheralDevicesMap.containsKey(typeName) || list == null) {
@@ -851,7 +851,7 @@ public abstract class AudioRouteManager {
   }
 
   /**
-   * Type 3 alone is not enough; the Bluetooth audio link must also be reported connected.
+   * TYPE_BLUETOOTH alone is not enough; the Bluetooth audio link must also be reported connected.
    */
   public boolean isBluetoothOn() {
     synchronized (lock) {

@@ -77,8 +77,8 @@ public class CsAudioRouteManager extends AudioRouteManager {
 
     @Override
     public void applyCommunicationDevice() {
-        // Moving from type 3 to type 1 waits delayMillis (1000 ms by default) before notifying;
-        // every other change is posted at once.
+        // Moving from TYPE_BLUETOOTH to TYPE_EARPIECE waits delayMillis (1000 ms by default) before
+        // notifying; every other change is posted at once.
         if (getCommunicationDeviceType() == TYPE_EARPIECE && getPreviousDeviceType() == TYPE_BLUETOOTH) {
             handler.postDelayed(bluetoothStateTask, (long) delayMillis);
         } else {
@@ -125,7 +125,7 @@ public class CsAudioRouteManager extends AudioRouteManager {
 
     @Override
     public void routeToEarpiece() {
-       // Nothing is dispatched when the current device already has peripheral type 1.
+       // Nothing is dispatched when the current device already has peripheral type TYPE_EARPIECE.
        if (this.currentCommunicationDevice != null && this.currentCommunicationDevice.getPeripheralType() == TYPE_EARPIECE) {
         } else {
             dispatchRouteChange(TYPE_EARPIECE);
@@ -142,7 +142,8 @@ public class CsAudioRouteManager extends AudioRouteManager {
     @Override
     public void routeToBluetoothDevice(@Nullable String name) {
         LogHelper.info(this.tag, StringConcat.concat("setBluetoothOn: ", name));
-        // A route change is dispatched only when the current device is missing or is not type 3.
+        // A route change is dispatched only when the current device is missing or is not
+        // TYPE_BLUETOOTH.
         if (this.currentCommunicationDevice == null || this.currentCommunicationDevice.getPeripheralType() != TYPE_BLUETOOTH) {
             dispatchRouteChange(TYPE_BLUETOOTH);
         }
@@ -223,9 +224,9 @@ public class CsAudioRouteManager extends AudioRouteManager {
     }
 
     /**
-     * Type -1 dispatches onWiredChanged, 0 onRouteStopped, 1 onSpeakerChanged, 2
-     * onBluetoothConnected and 3 onRouteStarted. The type is chosen before the loop, so every
-     * listener gets the same call.
+     * TYPE_NONE dispatches onWiredChanged, TYPE_SPEAKER onRouteStopped, TYPE_EARPIECE
+     * onSpeakerChanged, TYPE_WIRED_HEADSET onBluetoothConnected and TYPE_BLUETOOTH onRouteStarted.
+     * The type is chosen before the loop, so every listener gets the same call.
      */
     private void dispatchRouteChange(int type) {
         Object[] listeners = this.communicationCallbacks.getAll();
@@ -301,7 +302,7 @@ public class CsAudioRouteManager extends AudioRouteManager {
     @Override
     public void onDeviceAdded(int deviceId) {
         int currentDeviceId = deviceId;
-        // On Android 14 and above, a request for the wired headset is mapped to id 1 while
+        // On Android 14 and above, a request for the wired headset is mapped to TYPE_EARPIECE while
         // getWiredDeviceStatus() is 2, matching the mask rewrite in onDeviceRemoved.
         if (ZmOsUtils.isAboveU() && deviceId == TYPE_WIRED_HEADSET && getWiredDeviceStatus() == 2) {
             LogHelper.info(tag, "setCurrentCommunicationDeviceId, change wiredHeadset to earpiece");

@@ -312,8 +312,8 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
     @Override
     public void onWiredStateChanged(boolean wiredState) {
-        // Wired events always pass type 2. The final argument becomes flags, which is used only
-        // for Bluetooth.
+        // Wired events always pass TYPE_WIRED_HEADSET. The final argument becomes flags, which is
+        // used only for Bluetooth.
         this.connectDevice(wiredState, "WIRED_HEADSET", TYPE_WIRED_HEADSET, 2);
     }
 
@@ -426,8 +426,8 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
     }
 
     private void connectDevice(boolean connected, @Nullable String deviceName, int deviceType, int flags) {
-        // Only type 2 (wired) and type 3 with a non-empty name change the list. A duplicate add or
-        // a missing remove is only logged. Listeners are notified in every case.
+        // Only TYPE_WIRED_HEADSET and TYPE_BLUETOOTH with a non-empty name change the list. A
+        // duplicate add or a missing remove is only logged. Listeners are notified in every case.
         if (deviceType != TYPE_WIRED_HEADSET) {
             if (deviceType == TYPE_BLUETOOTH && !StringUtils.isEmptyOrNull(deviceName)) {
                 boolean containsKey = this.availableDevices.containsKey(deviceName);
@@ -476,8 +476,8 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
     /**
      * On connect the named device is selected. On disconnect the selection follows what the system
-     * reports, but only when there is no user preference, the current type is 3 and the API is 31
-     * or higher.
+     * reports, but only when there is no user preference, the current type is TYPE_BLUETOOTH and
+     * the API is 31 or higher.
      */
     private void autoUpdateDevice(boolean connected, @NonNull String deviceName) {
         if (connected) {

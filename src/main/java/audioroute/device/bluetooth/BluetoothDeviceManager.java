@@ -145,8 +145,8 @@ public class BluetoothDeviceManager {
                 // disconnect event after the profile service goes away.
                 List devices = new LinkedList(map.values());
                 map.clear();
-                // Type -1 is passed, so listeners receive disconnect events with an unknown type
-                // rather than the profile's type.
+                // TYPE_UNKNOWN is passed, so listeners receive disconnect events with an unknown
+                // type rather than the profile's type.
                 updateDevices(devices, TYPE_UNKNOWN, false);
                 LogHelper.info(TAG, "Profile listener onServiceDisConnected " + msg);
             }
@@ -330,8 +330,8 @@ public class BluetoothDeviceManager {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     List<AudioDeviceInfo> devices = audioManager.getAvailableCommunicationDevices();
-                    // Only the first device of type 26 is used, whatever address was passed; the
-                    // address only goes to the listener.
+                    // Only the first device of type TYPE_BLE_HEADSET is used, whatever address was
+                    // passed; the address only goes to the listener.
                     if (devices.size() == 0) {
                         return false;
                     }

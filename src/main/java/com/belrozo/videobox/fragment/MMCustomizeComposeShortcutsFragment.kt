@@ -287,7 +287,8 @@ open class MMCustomizeComposeShortcutsFragment : BaseDialogFragment(), SimpleAct
                 pendingShortcut = shortcuts[i]
             } else if (shortcuts[i].getShortcut().getType() == 8) {
                 // Type 8 always stays in the list so its slot is kept. Only its visibility flag
-                // switches between 0 and 8, based on whether the check returns nonzero.
+                // switches between View.VISIBLE and View.GONE, based on whether the check returns
+                // nonzero.
                 val permission = ShortcutPermissionRequest(8, sessionId.orEmpty(), hasMessage, isE2EChat, buddyInfo)
                 val shouldShow = ShortcutPermissionChecker.check(permission) != 0
                 val item = shortcuts[i].copy().apply {

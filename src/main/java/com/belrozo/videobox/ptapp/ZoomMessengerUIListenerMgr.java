@@ -35,8 +35,9 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     @Nullable
     private static ZoomMessengerUIListenerMgr instance;
     /**
-     * Starts at CONNECTION_STATUS_UNKNOWN and holds one of -1, 0, 1 or 2. Nothing here checks the
-     * range.
+     * Starts at CONNECTION_STATUS_UNKNOWN and holds one of CONNECTION_STATUS_UNKNOWN,
+     * CONNECTION_STATUS_DISCONNECTED, CONNECTION_STATUS_CONNECTED or CONNECTION_STATUS_CONNECTING.
+     * Nothing here checks the range.
      */
     private int mConnectionStatus = CONNECTION_STATUS_UNKNOWN;
     @NonNull
@@ -1850,15 +1851,15 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     // Re-syncs the cached status with the messenger's actual connection state.
     public int getConnectionStatus() {
         // When no messenger is available, no reconciliation happens and the cached value is
-        // returned as is. That value may still be -1 after resetStatus.
+        // returned as is. That value may still be CONNECTION_STATUS_UNKNOWN after resetStatus.
         ZoomMessenger messenger = ZmMessengerModule.getInstance().getZoomMessenger();
         if (messenger != null) {
             boolean connectionGood = messenger.isConnectionGood();
             int status;
-            // A good connection always wins: any cached value other than 1 (connecting,
-            // disconnected or unknown) is logged as a mismatch and forced to connected. The
-            // assignment inside the condition only runs when connectionGood is true, because &&
-            // short-circuits.
+            // A good connection always wins: any cached value other than
+            // CONNECTION_STATUS_CONNECTED (connecting, disconnected or unknown) is logged as a
+            // mismatch and forced to connected. The assignment inside the condition only runs when
+            // connectionGood is true, because && short-circuits.
             if (connectionGood && (status = this.mConnectionStatus) != CONNECTION_STATUS_CONNECTED) {
                 ZMLog.e("ZoomMessengerUIListenerMgr",
                         "getConnectionStatus, mConnectionStatus does not match isConnectionGood(), mConnectionStatus=%d, but connection is good",
@@ -2005,7 +2006,8 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     public void onBeginConnect() {
         // Marks the status as connecting before notifying listeners, so a listener that reads
         // the status during this callback sees the new state. If the messenger already reports a
-        // good connection, getConnectionStatus will still turn this into 1.
+        // good connection, getConnectionStatus will still turn this into
+        // CONNECTION_STATUS_CONNECTED.
         this.mConnectionStatus = CONNECTION_STATUS_CONNECTING;
         IListener[] all = mListenerList.getAll();
         if (all != null) {
@@ -2419,8 +2421,9 @@ public class ZoomMessengerUIListenerMgr implements IZoomMessengerUIListener {
     }
 
     public void resetStatus() {
-        // Returns the cache to -1 (unknown). getConnectionStatus will still force it to 1 if the
-        // messenger reports a good connection, but leaves it at -1 otherwise.
+        // Returns the cache to CONNECTION_STATUS_UNKNOWN. getConnectionStatus will still force it
+        // to CONNECTION_STATUS_CONNECTED if the messenger reports a good connection, but leaves it
+        // at CONNECTION_STATUS_UNKNOWN otherwise.
         mConnectionStatus = CONNECTION_STATUS_UNKNOWN;
     }
 

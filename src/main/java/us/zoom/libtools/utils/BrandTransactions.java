@@ -11,8 +11,8 @@ public final class BrandTransactions {
     }
 
     /**
-     * The sensor angle rounded to the nearest of 0, 90, 180 and 270 degrees; -1 while the
-     * orientation is unknown (the device lies flat).
+     * The sensor angle rounded to the nearest of 0, 90, 180 and 270 degrees; ORIENTATION_UNKNOWN
+     * while the orientation is unknown (the device lies flat).
      */
     public static int roundOrientation(int orientation) {
         if (orientation == OrientationEventListener.ORIENTATION_UNKNOWN || orientation < 0) {

@@ -38,7 +38,7 @@ public class BottomSheetDialog extends AppCompatDialog {
     private ZMViewPagerBottomSheetBehavior.BottomSheetCallback sheetCallback = new ZMViewPagerBottomSheetBehavior.BottomSheetCallback() {
         @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
-            // Dismisses the dialog when the sheet reaches the state with value 5, so a swipe that
+            // Dismisses the dialog when the sheet reaches STATE_HIDDEN, so a swipe that
             // ends there closes it.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 BottomSheetDialog.this.dismiss();

@@ -60,7 +60,7 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
 
         @Override
         public void onStateChanged(@NonNull View bottomSheet, int newState) {
-            // State 5 is the one that cancel() drives the sheet to; reaching it finishes the
+            // STATE_HIDDEN is the one that cancel() drives the sheet to; reaching it finishes the
             // cancel.
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 ZMBottomSheetDialog.this.cancel();
@@ -90,7 +90,7 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
 
     public ZMBottomSheetDialog(@NonNull Context context, @StyleRes int theme) {
         super(context, getThemeResId(context, theme));
-        // Feature 1 is requested before any content is set, as window features must be.
+        // FEATURE_NO_TITLE is requested before any content is set, as window features must be.
         this.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
@@ -233,7 +233,7 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
     @Override
     public void cancel() {
         ZMBaseBottomSheetBehavior<FrameLayout> behavior = this.getBehavior();
-        // When hideable, cancel first animates the sheet to state 5; the callback then calls
+        // When hideable, cancel first animates the sheet to STATE_HIDDEN; the callback then calls
         // cancel again, and that second call reaches super.cancel.
         if (this.hideable && behavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
@@ -299,7 +299,8 @@ public class ZMBottomSheetDialog extends AppCompatDialog {
     @Override
     public void onStart() {
         super.onStart();
-        // A sheet left in state 5 is brought back to state 4 so a reshown dialog is visible.
+        // A sheet left in STATE_HIDDEN is brought back to STATE_COLLAPSED so a reshown dialog is
+        // visible.
         if (this.behavior != null && this.behavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
             this.behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }

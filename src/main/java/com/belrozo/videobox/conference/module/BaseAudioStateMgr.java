@@ -574,8 +574,8 @@ public abstract class BaseAudioStateMgr implements ConfResourceReleasable {
     public void updateCarAudioState() {
         PtIpcHelper.getInstance().updateCarConnectState();
         if (!NewAudioRouteHelper.getInstance().canUseConnectionService2()) {
-            // Resets the voice engine setting to 0 only when the second connection-service path is
-            // unavailable.
+            // Resets the voice engine setting to MODE_NORMAL only when the second
+            // connection-service path is unavailable.
             org.webrtc.voiceengine.AudioModeController.setAudioMode2(AudioManager.MODE_NORMAL);
         }
         revertRingerMode();

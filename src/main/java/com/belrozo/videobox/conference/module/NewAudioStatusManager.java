@@ -341,8 +341,9 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
       ConfMessage confMessage = new ConfMessage(new ConfMessageHeader(instType, ZmConfNativeMsgType.MY_AUDIO_SOURCE_TYPE_CHANGED), Integer.valueOf(AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType()));
       ConfStateManager.getInstance().getMsgCallback().onConfNativeMsg(confMessage);
     } 
-    // Type 3 is the only type that triggers onBluetoothDeviceSelected here. onBluetoothChanged
-    // also maps 1000–1002 to 3.
+    // TYPE_BLUETOOTH is the only type that triggers onBluetoothDeviceSelected here.
+    // onBluetoothChanged also maps TYPE_BLUETOOTH_HEADSET, TYPE_BLUETOOTH_HEARING_AID and
+    // TYPE_BLUETOOTH_LE_AUDIO to TYPE_BLUETOOTH.
     if (AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType() == AudioRouteManager.TYPE_BLUETOOTH)
       onBluetoothDeviceSelected(); 
     SdkConfManager.getInstance().onAudioSourceTypeChanged(AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType());
@@ -649,8 +650,9 @@ public class NewAudioStatusManager extends BaseAudioStateMgr implements AudioRou
       return; 
     int deviceType = AudioRouteManagerFactory.getInstance().getAudioRouter().getCommunicationDeviceType();
     LogHelper.info("ZmNewAudioStatusMgr", "onCommunicationDeviceChanged, CurrentCommunicationDevice:%d", new Object[] { Integer.valueOf(deviceType) });
-    // Types 1000, 1001 and 1002 are treated as type 3 for the GUID lookup. Only type 0 turns the
-    // loudspeaker on, and the headset-or-earpiece notice is the inverse of that.
+    // TYPE_BLUETOOTH_HEADSET, TYPE_BLUETOOTH_HEARING_AID and TYPE_BLUETOOTH_LE_AUDIO are treated
+    // as TYPE_BLUETOOTH for the GUID lookup. Only TYPE_SPEAKER turns the loudspeaker on, and the
+    // headset-or-earpiece notice is the inverse of that.
     if (deviceType == AudioRouteManager.TYPE_BLUETOOTH_HEADSET || deviceType == AudioRouteManager.TYPE_BLUETOOTH_LE_AUDIO || deviceType == AudioRouteManager.TYPE_BLUETOOTH_HEARING_AID)
       deviceType = AudioRouteManager.TYPE_BLUETOOTH; 
     Context context = VideoBoxApplication.getNonNullInstance();

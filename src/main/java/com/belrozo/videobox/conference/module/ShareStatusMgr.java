@@ -30,8 +30,8 @@ public class ShareStatusMgr implements ConfResourceReleasable {
     private static final String LOG_TAG = "ZmShareStatusMgr";
 
     /**
-     * Reset to 0 whenever conference resources are released, through the ConfInstMgr listener
-     * registered in the constructor.
+     * Reset to STATE_NONE whenever conference resources are released, through the ConfInstMgr
+     * listener registered in the constructor.
      */
     private int shareState = STATE_NONE;
 

@@ -49,7 +49,7 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
     public static final int TYPE_DENY = 1;
     public static final int TYPE_DENY_SELECTED = 1;
 
-    // -1: no restriction, 0: allow listed regions, 1: deny listed regions
+    // TYPE_NONE: no restriction, TYPE_ALLOW: allow listed regions, TYPE_DENY: deny listed regions
     private int selectedType = TYPE_NONE;
 
     @Nullable
@@ -243,7 +243,8 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
     /**
      * Builds the two lists from the item. With no saved countries, the list falls back to a single
      * entry holding the default region. The type not chosen starts with only the default region.
-     * For type -1, allow and deny share one list object, so an edit to one also changes the other.
+     * For TYPE_NONE, allow and deny share one list object, so an edit to one also changes the
+     * other.
      */
     private void loadSelectedRegions() {
         if (this.regionsItem == null) {
@@ -273,8 +274,8 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
     }
 
     /**
-     * The countries are written only when a restriction is chosen, so picking -1 keeps the item's
-     * previous country list.
+     * The countries are written only when a restriction is chosen, so picking TYPE_NONE keeps the
+     * item's previous country list.
      */
     private void saveRegionsOption() {
         if (this.regionsItem != null) {
@@ -350,8 +351,8 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
     }
 
     /**
-     * Replaces the list object instead of changing it in place, so a list shared for type -1 is
-     * split here. Any type other than 0 writes to the deny list.
+     * Replaces the list object instead of changing it in place, so a list shared for TYPE_NONE
+     * is split here. Any type other than TYPE_ALLOW writes to the deny list.
      */
     public void updateSelectedCountries(@Nullable List<String> addList, @Nullable List<String> removeList) {
         ArrayList<String> tempList = mergeRegions(addList, removeList);

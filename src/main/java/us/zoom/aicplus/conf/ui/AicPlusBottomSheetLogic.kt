@@ -45,8 +45,8 @@ class AicPlusBottomSheetLogic(fragment: AicPlusBottomSheetFragment, ui: UniteUi,
         : AicPlusFragmentLogic.AicPlusWebClient(logic, ui) {
 
         /**
-         * Measures with an unspecified spec (mode 0), so the webview reports its natural content
-         * height, and then fixes its height to that value.
+         * Measures with an unspecified spec (mode UNSPECIFIED), so the webview reports its natural
+         * content height, and then fixes its height to that value.
          */
         private fun fitWebView(webView: ZmSafeWebView) {
             webView.measure(

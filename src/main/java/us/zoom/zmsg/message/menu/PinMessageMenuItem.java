@@ -96,8 +96,8 @@ public abstract class PinMessageMenuItem extends MessageModule implements Messag
     }
 
     /**
-     * Action 1 maps to the "unable to pin" text and 2 to "unable to unpin". Any other value falls
-     * back to the pin text. The toast is skipped when there is no activity.
+     * ACTION_PIN maps to the "unable to pin" text and ACTION_UNPIN to "unable to unpin". Any other
+     * value falls back to the pin text. The toast is skipped when there is no activity.
      */
     private void showPinError(int action) {
         androidx.fragment.app.FragmentActivity activity = this.getActivity();

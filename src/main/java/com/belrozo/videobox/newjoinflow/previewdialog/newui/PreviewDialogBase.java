@@ -115,8 +115,8 @@ public abstract class PreviewDialogBase extends VideoPreviewDialog {
 
     /**
      * On tablets only, resizes the dialog to 90% of the smallest-width-based size, with height 90%
-     * of that width. For example, n = 900 px gives 900 x 810. It dims the background fully (flag 2
-     * enables dim) and centres it with gravity 17.
+     * of that width. For example, n = 900 px gives 900 x 810. It dims the background fully
+     * (FLAG_DIM_BEHIND enables dim) and centres it with Gravity.CENTER.
      */
     private void adjustTabletDialogWindow() {
         Context context = this.getContext();

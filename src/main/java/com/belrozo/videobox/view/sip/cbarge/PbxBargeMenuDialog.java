@@ -221,7 +221,7 @@ public class PbxBargeMenuDialog extends BottomSheetDialogFragment implements Vie
         ZMBottomSheetDialog dialog = new ZMBottomSheetDialog(context,
                 R.style.ZMDialog_Material_Transparent);
         // The sheet opens fully expanded, with the collapsed step skipped, and cannot be dragged.
-        // Reaching state 5 closes the dialog.
+        // Reaching STATE_HIDDEN closes the dialog.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {

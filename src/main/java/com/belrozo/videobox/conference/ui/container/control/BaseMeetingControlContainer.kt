@@ -3694,7 +3694,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 NormalMessageTip.show(
                     activity.supportFragmentManager, TipParams.TipParamsBuilder(TipMessageType.TIP_FECC_GIVEUP.name).setMessageAndAccText(message).build())
 
-                // FECC state 8 is applied right after the tip, with no delay.
+                // FECC state View.GONE is applied right after the tip, with no delay.
                 updateBottomViewVisibility(View.GONE)
             },
             ZmConfLiveDataType.FECC_APPROVED to Observer<String> { name ->
@@ -3727,8 +3727,8 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 val message = activity.getString(R.string.zm_fecc_msg_be_controlled_245134, name)
                 NormalMessageTip.show(
                     activity.supportFragmentManager, TipParams.TipParamsBuilder(TipMessageType.TIP_FECC_APPROVE.name).setMessageAndAccText(message).build())
-                // The state change to 0 is posted 200 ms after the tip is shown, through
-                // zmActivity.
+                // The state change to View.VISIBLE is posted 200 ms after the tip is shown,
+                // through zmActivity.
                 UiThreadHelper.postDelayed(zmActivity, 200L) {
                     updateBottomViewVisibility(View.VISIBLE)
                 }
