@@ -549,8 +549,8 @@ public class ZappChatAppUi extends ZappPageErrorHandler
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     FragmentActivity activity = this.fragment.getActivity();
-    // Any other result, or a missing activity, completes the chooser with null so the pending
-    // web callback is still answered.
+    // A result other than RESULT_OK, or a missing activity, completes the chooser with null so the
+    // pending web callback is still answered.
     if (activity != null && resultCode == Activity.RESULT_OK) {
       HybridServices.getSelectorManager().onActivityResult(activity, requestCode, resultCode, data);
     } else {
