@@ -7,10 +7,10 @@ public final class EmailFieldListLambda implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object count) {
         // Unboxing throws NullPointerException on a null argument; only strictly positive counts
         // yield true.
-        return ((Integer) obj).intValue() > 0;
+        return ((Integer) count).intValue() > 0;
     }
 
     public EmailFieldListLambda(int i) {

@@ -12,9 +12,9 @@ public final class RepPersonFilter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object person) {
         // A null argument yields false, since instanceof on null is false.
-        return Boolean.valueOf(((Person) obj) instanceof Person.Rep);
+        return Boolean.valueOf(((Person) person) instanceof Person.Rep);
     }
 
     public RepPersonFilter(int i) {

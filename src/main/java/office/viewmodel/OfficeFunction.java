@@ -12,8 +12,8 @@ public final class OfficeFunction implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object obj) {
-    return ((Office) obj).getPhones();
+  public final Object invoke(Object office) {
+    return ((Office) office).getPhones();
   }
 
   public OfficeFunction(int i) {

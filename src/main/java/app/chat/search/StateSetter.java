@@ -16,8 +16,8 @@ public final class StateSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        this.state.setValue(obj);
+    public final Object invoke(Object value) {
+        this.state.setValue(value);
         return Unit.INSTANCE;
     }
 }
