@@ -52,9 +52,9 @@ public class ZmWhiteboardMoreActionsFragment extends BaseDialogFragment implemen
         // skipped instead of failing.
         int[] lstViewIds = new int[]{R.id.btnBack, R.id.llView, R.id.llExport, R.id.llFeedback, R.id.llTrash};
         for (int viewId : lstViewIds) {
-            View view2 = view.findViewById(viewId);
-            if (view2 != null) {
-                view2.setOnClickListener(this);
+            View rowView = view.findViewById(viewId);
+            if (rowView != null) {
+                rowView.setOnClickListener(this);
             }
         }
 

@@ -24,9 +24,9 @@ public class FailedEmojiSpanFactory {
 	public static void applyFailedSpan(@NonNull Context ctx,
 									   @NonNull Spannable span,
 									   float size) {
-			Drawable drawable1 = ctx.getResources().getDrawable(R.drawable.ic_im_custom_emoji_download_failed);
+			Drawable failedIcon = ctx.getResources().getDrawable(R.drawable.ic_im_custom_emoji_download_failed);
 			int iconSize = (int) (size * 1.25f);
-			drawable1.setBounds(0, 0, iconSize, iconSize);
-			span.setSpan(new CenteredImageSpan(drawable1), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			failedIcon.setBounds(0, 0, iconSize, iconSize);
+			span.setSpan(new CenteredImageSpan(failedIcon), 0, span.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 	}
 }

@@ -35,18 +35,18 @@ public class QuestionSorter {
         // the best k seen so far.
         for (int i = k; i < comparableArr.length; i++) {
             if (comparableArr[0].compareTo(comparableArr[i]) * sortOrder > 0) {
-                Comparable comparable = comparableArr[0];
+                Comparable root = comparableArr[0];
                 comparableArr[0] = comparableArr[i];
-                comparableArr[i] = comparable;
+                comparableArr[i] = root;
                 siftDown(comparableArr, k, 0, sortOrder);
             }
         }
         // Heap-sort extraction: moving the root to the end of the shrinking prefix leaves the
         // prefix ordered by sortOrder.
         for (int i = k - 1; i >= 0; i--) {
-            Comparable comparable2 = comparableArr[0];
+            Comparable root = comparableArr[0];
             comparableArr[0] = comparableArr[i];
-            comparableArr[i] = comparable2;
+            comparableArr[i] = root;
             siftDown(comparableArr, i, 0, sortOrder);
         }
         // The result is a fixed-size list backed by the array, so add and remove throw.
@@ -70,22 +70,22 @@ public class QuestionSorter {
         for (int i = k; i < comparableArr.length; i++) {
             if (index == 0) {
                 if (comparableArr[0].timeCompareTo((ZoomQAQuestion) comparableArr[i]) * sortOrder > 0) {
-                    ZoomQAQuestionComparable zoomQAQuestionComparable = comparableArr[0];
+                    ZoomQAQuestionComparable root = comparableArr[0];
                     comparableArr[0] = comparableArr[i];
-                    comparableArr[i] = zoomQAQuestionComparable;
+                    comparableArr[i] = root;
                     siftDownQuestions(comparableArr, k, 0, sortOrder, index);
                 }
             } else if (index == 1 && comparableArr[0].upvoteCompareTo((ZoomQAQuestion) comparableArr[i]) * sortOrder > 0) {
-                ZoomQAQuestionComparable zoomQAQuestionComparable2 = comparableArr[0];
+                ZoomQAQuestionComparable root = comparableArr[0];
                 comparableArr[0] = comparableArr[i];
-                comparableArr[i] = zoomQAQuestionComparable2;
+                comparableArr[i] = root;
                 siftDownQuestions(comparableArr, k, 0, sortOrder, index);
             }
         }
         for (int i = k - 1; i >= 0; i--) {
-            ZoomQAQuestionComparable zoomQAQuestionComparable3 = comparableArr[0];
+            ZoomQAQuestionComparable root = comparableArr[0];
             comparableArr[0] = comparableArr[i];
-            comparableArr[i] = zoomQAQuestionComparable3;
+            comparableArr[i] = root;
             siftDownQuestions(comparableArr, i, 0, sortOrder, index);
         }
         return (List) Arrays.asList(comparableArr);

@@ -30,27 +30,27 @@ public class ZMPushFLWStrategy extends ZMPushBaseStrategy {
 
     @Override
     public void execute(@NonNull Context context, @NonNull Map<String, String> map, @NonNull RemoteMessage remoteMessage) {
-        String str = map.get("frontline-internal-data");
-        if (!StringUtils.isEmptyOrNull(str)) {
-            LogHelper.info(TAG, StringConcat.concat("execute flw strategy, content:", str));
+        String content = map.get("frontline-internal-data");
+        if (!StringUtils.isEmptyOrNull(content)) {
+            LogHelper.info(TAG, StringConcat.concat("execute flw strategy, content:", content));
             try {
-                JSONObject jSONObject = new JSONObject(str);
+                JSONObject payload = new JSONObject(content);
                 // The frontlineFcm fields title, sound and body, and FLWParams.targetPage, are all
                 // required. Any missing field ends up as a RuntimeException thrown out of execute.
-                JSONObject jSONObject2 = jSONObject.getJSONObject("frontlineFcm");
-                String string = jSONObject2.getString("title");
-                String string2 = jSONObject2.getString("sound");
-                String string3 = jSONObject2.getString("body");
-                JSONObject jSONObject3 = new JSONObject(str).getJSONObject("FLWParams");
-                String string4 = jSONObject3.getString("targetPage");
-                JSONObject jSONObject4 = new JSONObject();
+                JSONObject frontlineFcm = payload.getJSONObject("frontlineFcm");
+                String title = frontlineFcm.getString("title");
+                String sound = frontlineFcm.getString("sound");
+                String body = frontlineFcm.getString("body");
+                JSONObject flwParams = new JSONObject(content).getJSONObject("FLWParams");
+                String targetPage = flwParams.getString("targetPage");
+                JSONObject params = new JSONObject();
                 // The callback name is added to FLWParams and wrapped as {result, jsCallId:"",
                 // returnCode:0} for the tap handler. A non-empty sound turns sound on.
-                jSONObject3.put("notification", NOTIFICATION_CALLBACK_NAME);
-                jSONObject4.put("result", jSONObject3);
-                jSONObject4.put("jsCallId", "");
-                jSONObject4.put("returnCode", 0);
-                NotificationMgr.showFrontlineNotification(context, !StringUtils.isEmptyOrNull(string2), string, string3, jSONObject4.toString(), string4);
+                flwParams.put("notification", NOTIFICATION_CALLBACK_NAME);
+                params.put("result", flwParams);
+                params.put("jsCallId", "");
+                params.put("returnCode", 0);
+                NotificationMgr.showFrontlineNotification(context, !StringUtils.isEmptyOrNull(sound), title, body, params.toString(), targetPage);
             } catch (JSONException e) {
                 throw new RuntimeException(e);
             }

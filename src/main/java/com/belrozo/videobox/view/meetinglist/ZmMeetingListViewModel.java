@@ -242,12 +242,12 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     @NonNull
     private final ZmQuickStartF2FMeetingCallback.IStartVoiceRecorderMeetingStateListener voiceRecorderStateListener = new ZmQuickStartF2FMeetingCallback.IStartVoiceRecorderMeetingStateListener() {
         @Override
-        public void onStartVoiceRecorderMeetingStateStart(boolean z) {
+        public void onStartVoiceRecorderMeetingStateStart(boolean hasF2FMeeting) {
             ZmMeetingListViewModel.getVoiceRecorderLiveStatic(ZmMeetingListViewModel.this).setValue(Boolean.TRUE);
         }
 
         @Override
-        public void onStartVoiceRecorderMeetingStateEnd(boolean z) {
+        public void onStartVoiceRecorderMeetingStateEnd(boolean success) {
             ZmMeetingListViewModel.getVoiceRecorderLiveStatic(ZmMeetingListViewModel.this).setValue(Boolean.FALSE);
         }
     };
@@ -464,19 +464,19 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         if (!CollectionUtils.isEmpty(list)) {
             Collections.sort(list, new Comparator<ScheduledMeetingItem>() {
                 @Override
-                public int compare(ScheduledMeetingItem scheduledMeetingItem, ScheduledMeetingItem scheduledMeetingItem2) {
-                    boolean isAllDayEvent = scheduledMeetingItem.ismIsAllDayEvent();
-                    boolean isAllDayEvent2 = scheduledMeetingItem2.ismIsAllDayEvent();
-                    if (isAllDayEvent) {
-                        LogHelper.e(ZmMeetingListViewModel.TAG, ",sortMeetingList isAlldayEventO1 == true o1==" + scheduledMeetingItem.getTopic() + ",isAlldayEventO2==" + isAllDayEvent2 + " o2==" + scheduledMeetingItem2.getTopic());
-                        return isAllDayEvent2 ? 0 : -1;
-                    } else if (isAllDayEvent2) {
+                public int compare(ScheduledMeetingItem first, ScheduledMeetingItem second) {
+                    boolean firstIsAllDay = first.ismIsAllDayEvent();
+                    boolean secondIsAllDay = second.ismIsAllDayEvent();
+                    if (firstIsAllDay) {
+                        LogHelper.e(ZmMeetingListViewModel.TAG, ",sortMeetingList isAlldayEventO1 == true o1==" + first.getTopic() + ",isAlldayEventO2==" + secondIsAllDay + " o2==" + second.getTopic());
+                        return secondIsAllDay ? 0 : -1;
+                    } else if (secondIsAllDay) {
                         return 1;
                     } else {
-                        boolean isNormalRecurring = scheduledMeetingItem.isNormalRecurring();
+                        boolean isNormalRecurring = first.isNormalRecurring();
                         boolean secondIsSeries = false;
-                        boolean firstIsSeries = isNormalRecurring && !scheduledMeetingItem.ismIsRecCopy();
-                        if (scheduledMeetingItem2.isNormalRecurring() && !scheduledMeetingItem2.ismIsRecCopy()) {
+                        boolean firstIsSeries = isNormalRecurring && !first.ismIsRecCopy();
+                        if (second.isNormalRecurring() && !second.ismIsRecCopy()) {
                             secondIsSeries = true;
                         }
                         if (firstIsSeries) {
@@ -489,11 +489,11 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
                         } else {
                             // Compared by sign rather than returning the difference, because the
                             // long difference cannot be cast to int without overflow.
-                            long realStartTime = scheduledMeetingItem.getRealStartTime() - scheduledMeetingItem2.getRealStartTime();
-                            if (realStartTime == 0) {
+                            long startTimeDiff = first.getRealStartTime() - second.getRealStartTime();
+                            if (startTimeDiff == 0) {
                                 return 0;
                             }
-                            return realStartTime > 0 ? 1 : -1;
+                            return startTimeDiff > 0 ? 1 : -1;
                         }
                     }
                 }
@@ -506,13 +506,13 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * Each true call raises the stored count by one, which shouldShowVoiceRecorderCoachMark caps
      * at 3.
      */
-    public void setVoiceRecorderCoachMarkShowed(boolean z) {
+    public void setVoiceRecorderCoachMarkShowed(boolean showed) {
         if (!this.voiceRecorderCoachMarkShowed) {
-            int readIntValue = PreferenceUtil.readIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", 0);
-            LogHelper.e(TAG, "setisVoiceRecorderCoachmarkShowed() called with: bShowed = [" + z + ", currentTime=" + readIntValue + "]");
-            this.voiceRecorderCoachMarkShowed = z;
-            if (z) {
-                PreferenceUtil.saveIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", readIntValue + 1);
+            int showCount = PreferenceUtil.readIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", 0);
+            LogHelper.e(TAG, "setisVoiceRecorderCoachmarkShowed() called with: bShowed = [" + showed + ", currentTime=" + showCount + "]");
+            this.voiceRecorderCoachMarkShowed = showed;
+            if (showed) {
+                PreferenceUtil.saveIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", showCount + 1);
             }
         }
     }
@@ -554,9 +554,9 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         if (!DateTimeFormatter2.isSameDay(startTime, currentTimeMillis) || scheduledMeetingItem.ismIsAllDayEvent()) {
             return false;
         }
-        long j = startTime - currentTimeMillis;
-        LogHelper.e(TAG, new StringBuilder(" checkAndAddToUpComing 111 curDelta==").append(j).append(",item.getTopic()==").append(scheduledMeetingItem.getTopic()).append(",Math.abs(curDelta)==").append(Math.abs(j)).toString());
-        if (Math.abs(j) > 600000L) {
+        long curDelta = startTime - currentTimeMillis;
+        LogHelper.e(TAG, new StringBuilder(" checkAndAddToUpComing 111 curDelta==").append(curDelta).append(",item.getTopic()==").append(scheduledMeetingItem.getTopic()).append(",Math.abs(curDelta)==").append(Math.abs(curDelta)).toString());
+        if (Math.abs(curDelta) > 600000L) {
             LogHelper.e(TAG, " checkAndAddToUpComing end");
             return false;
         }
@@ -587,22 +587,22 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
                 }
             }
         } else if (isShowDeeplink) {
-            ScheduledMeetingItem reminderMeeting2 = MeetingUtils.getMeetingItem(PtUtils.getLastRefreshTime());
-            if (reminderMeeting2 != null) {
+            ScheduledMeetingItem reminderMeeting = MeetingUtils.getMeetingItem(PtUtils.getLastRefreshTime());
+            if (reminderMeeting != null) {
                 LogHelper.e(TAG, ",checkAndJoinReminderMeeting go details item!=null");
-                if (reminderMeeting2.ismIsCanViewDetail()) {
+                if (reminderMeeting.ismIsCanViewDetail()) {
                     // Flags are cleared only once the activity exists, after the face-to-face
                     // start below has read the last refresh time.
-                    ZMActivity activity2 = ZMActivity.getActivity(IMActivity.class.getName());
-                    if (activity2 instanceof IMActivity) {
-                        if (reminderMeeting2.isEnableFace2FaceMeeting()) {
+                    ZMActivity activity = ZMActivity.getActivity(IMActivity.class.getName());
+                    if (activity instanceof IMActivity) {
+                        if (reminderMeeting.isEnableFace2FaceMeeting()) {
                             if (ZmPTApp.getInstance().getCommonApp().isSupportFace2FaceMeeting()) {
-                                AlterHostUtils.startFace2FaceMeeting(PtUtils.getLastRefreshTime(), activity2);
+                                AlterHostUtils.startFace2FaceMeeting(PtUtils.getLastRefreshTime(), activity);
                             }
-                        } else if (ZmDeviceUtils.isTabletNew(activity2)) {
-                            HomeFragmentFinder.showMeetingDetails(activity2.getSupportFragmentManager(), reminderMeeting2, false);
+                        } else if (ZmDeviceUtils.isTabletNew(activity)) {
+                            HomeFragmentFinder.showMeetingDetails(activity.getSupportFragmentManager(), reminderMeeting, false);
                         } else {
-                            MeetingInfoActivity.show(activity2, reminderMeeting2, false, 104);
+                            MeetingInfoActivity.show(activity, reminderMeeting, false, 104);
                         }
                         PtUtils.setShowDeeplink(false);
                         PtUtils.setLastRefreshTime(0L);
@@ -858,26 +858,26 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         objArr[5] = Boolean.valueOf(ismIsAllDayEvent);
         LogHelper.e(TAG, " getLabel startTime: %d; today: %d; meetingno: %d; isRecurring: %b; extendMeetingType: %d ; isAllDayEvent:%b", objArr);
         if ((DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis()) || ismIsAllDayEvent) && !(!scheduledMeetingItem.ismIsRecCopy() && (scheduledMeetingItem.getExtendMeetingType() == 1 || scheduledMeetingItem.isRecurring()))) {
-            String trim = StringUtils.trim(nonNullInstance.getString(R.string.zm_today_85318));
-            if (StringUtils.isEmpty(trim)) {
+            String todayLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_today_85318));
+            if (StringUtils.isEmpty(todayLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim)) {
-                this.labelStartTimes.put(trim, Long.valueOf(System.currentTimeMillis()));
+            if (!this.labelStartTimes.containsKey(todayLabel)) {
+                this.labelStartTimes.put(todayLabel, Long.valueOf(System.currentTimeMillis()));
                 LogHelper.e(TAG, "getLabel add todayStr");
             }
-            return trim;
+            return todayLabel;
         } else if (!DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() + 86400000L) || scheduledMeetingItem.isRecurring()) {
             if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() - 86400000L) && !scheduledMeetingItem.isRecurring()) {
-                String trim2 = StringUtils.trim(nonNullInstance.getString(R.string.zm_yesterday_85318));
-                if (StringUtils.isEmpty(trim2)) {
+                String yesterdayLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_yesterday_85318));
+                if (StringUtils.isEmpty(yesterdayLabel)) {
                     return "";
                 }
-                if (!this.labelStartTimes.containsKey(trim2)) {
-                    this.labelStartTimes.put(trim2, Long.valueOf(realStartTime));
+                if (!this.labelStartTimes.containsKey(yesterdayLabel)) {
+                    this.labelStartTimes.put(yesterdayLabel, Long.valueOf(realStartTime));
                     LogHelper.e(TAG, " getLabel add yesterdayStr");
                 }
-                return trim2;
+                return yesterdayLabel;
             } else if (!scheduledMeetingItem.isRecurring()) {
                 String formatTime = TimeFormatter.formatTime(nonNullInstance, realStartTime, true, true, false);
                 if (!this.labelStartTimes.containsKey(formatTime)) {
@@ -888,27 +888,27 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             } else if (scheduledMeetingItem.getExtendMeetingType() == 1) {
                 return "";
             } else {
-                String trim3 = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_recurring_meeting));
-                if (StringUtils.isEmpty(trim3)) {
+                String recurringLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_recurring_meeting));
+                if (StringUtils.isEmpty(recurringLabel)) {
                     return "";
                 }
-                if (!this.labelStartTimes.containsKey(trim3)) {
+                if (!this.labelStartTimes.containsKey(recurringLabel)) {
                     // The recurring section sorts after every dated section.
-                    this.labelStartTimes.put(trim3, Long.valueOf(Long.MAX_VALUE));
+                    this.labelStartTimes.put(recurringLabel, Long.valueOf(Long.MAX_VALUE));
                     LogHelper.e(TAG, " getLabel add recStr");
                 }
-                return trim3;
+                return recurringLabel;
             }
         } else {
-            String trim4 = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_tomorrow_75475));
-            if (StringUtils.isEmpty(trim4)) {
+            String tomorrowLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_tomorrow_75475));
+            if (StringUtils.isEmpty(tomorrowLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim4)) {
-                this.labelStartTimes.put(trim4, Long.valueOf(realStartTime));
+            if (!this.labelStartTimes.containsKey(tomorrowLabel)) {
+                this.labelStartTimes.put(tomorrowLabel, Long.valueOf(realStartTime));
                 LogHelper.e(TAG, " getLabel add tomorrowStr");
             }
-            return trim4;
+            return tomorrowLabel;
         }
     }
 
@@ -972,12 +972,12 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             ScheduledMeetingItem scheduledMeetingItem = PtUtils.toScheduledMeetingItem(googCalendarEventList.getGoogCalendarEvent(this.calendarLoadIndex));
             if (scheduledMeetingItem != null) {
                 LogHelper.e(TAG, ",loadCalendarMeetingData scheduledMeetingItem != null");
-                ScheduledMeetingItem scheduledMeetingItem2 = this.meetingsByNumber.get(scheduledMeetingItem.getMeetingNo());
+                ScheduledMeetingItem cloudMeeting = this.meetingsByNumber.get(scheduledMeetingItem.getMeetingNo());
                 // A calendar event for a recurring cloud meeting of extend type 2 is shown as a
                 // copy of that meeting at the event's start time.
-                if (scheduledMeetingItem2 != null && scheduledMeetingItem2.isNormalRecurring() && scheduledMeetingItem2.getExtendMeetingType() == 2) {
+                if (cloudMeeting != null && cloudMeeting.isNormalRecurring() && cloudMeeting.getExtendMeetingType() == 2) {
                     LogHelper.e(TAG, ",loadCalendarMeetingData item != null isNeedCopy");
-                    ScheduledMeetingItem fromMeetingItem = ScheduledMeetingItem.fromMeetingItem(scheduledMeetingItem2);
+                    ScheduledMeetingItem fromMeetingItem = ScheduledMeetingItem.fromMeetingItem(cloudMeeting);
                     fromMeetingItem.setmIsRecCopy(true);
                     fromMeetingItem.setmRecCopyStartTime(scheduledMeetingItem.getStartTime());
                     scheduledMeetingItem = fromMeetingItem;
@@ -1063,29 +1063,29 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     private void refreshUpComingMeeting() {
         boolean changed;
         if (!this.cloudUpComingMeetings.isEmpty()) {
-            ArrayList<ScheduledMeetingItem> arrayList = new ArrayList<>();
+            ArrayList<ScheduledMeetingItem> kept = new ArrayList<>();
             boolean cloudChanged = false;
-            for (ScheduledMeetingItem scheduledMeetingItem : this.cloudUpComingMeetings) {
-                boolean addToUpComing = addToUpComing(scheduledMeetingItem, arrayList);
-                LogHelper.e(TAG, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing).append(",mCouldUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem.getMeetingNo()).toString());
-                if (!addToUpComing) {
+            for (ScheduledMeetingItem item : this.cloudUpComingMeetings) {
+                boolean stillUpcoming = addToUpComing(item, kept);
+                LogHelper.e(TAG, new StringBuilder("refreshUpComingMeeting result==").append(stillUpcoming).append(",mCouldUpComingMeeting.getMeetingNo()==").append(item.getMeetingNo()).toString());
+                if (!stillUpcoming) {
                     cloudChanged = true;
                 }
             }
             if (cloudChanged) {
                 this.cloudUpComingMeetings.clear();
-                this.cloudUpComingMeetings.addAll(arrayList);
+                this.cloudUpComingMeetings.addAll(kept);
             }
             changed = cloudChanged;
         } else {
             changed = false;
         }
         if (!this.calendarUpComingMeetings.isEmpty()) {
-            ArrayList<ScheduledMeetingItem> arrayList2 = new ArrayList<>();
-            for (ScheduledMeetingItem scheduledMeetingItem2 : this.calendarUpComingMeetings) {
-                boolean addToUpComing2 = addToUpComing(scheduledMeetingItem2, arrayList2);
-                LogHelper.e(TAG, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing2).append(",mCalenderUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem2.getMeetingNo()).toString());
-                if (!addToUpComing2) {
+            ArrayList<ScheduledMeetingItem> kept = new ArrayList<>();
+            for (ScheduledMeetingItem item : this.calendarUpComingMeetings) {
+                boolean stillUpcoming = addToUpComing(item, kept);
+                LogHelper.e(TAG, new StringBuilder("refreshUpComingMeeting result==").append(stillUpcoming).append(",mCalenderUpComingMeeting.getMeetingNo()==").append(item.getMeetingNo()).toString());
+                if (!stillUpcoming) {
                     // The calendar pass shares the flag with the cloud pass, so a cloud drop also
                     // replaces the calendar list with its rechecked content.
                     changed = true;
@@ -1093,7 +1093,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             }
             if (changed) {
                 this.calendarUpComingMeetings.clear();
-                this.calendarUpComingMeetings.addAll(arrayList2);
+                this.calendarUpComingMeetings.addAll(kept);
             }
         }
         if (changed) {
@@ -1145,8 +1145,8 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         ArrayList arrayList = new ArrayList(this.labelStartTimes.entrySet());
         Collections.sort(arrayList, new Comparator<Map.Entry<String, Long>>() {
             @Override
-            public int compare(Map.Entry<String, Long> entry, Map.Entry<String, Long> entry2) {
-                return entry.getValue().compareTo(entry2.getValue());
+            public int compare(Map.Entry<String, Long> first, Map.Entry<String, Long> second) {
+                return first.getValue().compareTo(second.getValue());
             }
         });
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -1259,25 +1259,25 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      */
     public boolean loadMoreMeetingList() {
         LogHelper.e(TAG, " loadMoreMeetingList begin");
-        boolean z = false;
+        boolean loadedAny = false;
         if (hasCloudMeetingsToLoadMore()) {
             this.cloudPage = this.cloudLoadedPage + 1;
             loadZoomCloudMeetingData();
-            z = true;
+            loadedAny = true;
         }
         if (hasCalendarEventsToLoadMore()) {
             this.calendarPage = this.calendarLoadedPage + 1;
             loadCalendarMeetingData();
-            z = true;
+            loadedAny = true;
         }
-        if (z) {
+        if (loadedAny) {
             Handler handler = this.handler;
             if (handler != null) {
                 handler.removeCallbacks(this.loadDoneRunnable);
                 this.handler.postDelayed(this.loadDoneRunnable, 100L);
             }
         }
-        return z;
+        return loadedAny;
     }
 
     public boolean shouldShowVoiceRecorderCoachMark() {
@@ -1298,11 +1298,11 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onCalendarBiSyncOptionChanged(long j) {
+    public void onCalendarBiSyncOptionChanged(long calendarType) {
     }
 
     @Override
-    public void onCalendarConfigReady(long j) {
+    public void onCalendarConfigReady(long calendarType) {
         LogHelper.e(TAG, ",onCalendarConfigReady");
         if (loadCalendarMeetingData()) {
             Handler handler = this.handler;
@@ -1314,18 +1314,18 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onCalendarEventResult(int i, int i2) {
-        LogHelper.e(TAG, StringConcatWithInts.concatWithInts("onCalendarEventResult event==", i, " result==", i2));
+    public void onCalendarEventResult(int respondId, int requestResult) {
+        LogHelper.e(TAG, StringConcatWithInts.concatWithInts("onCalendarEventResult event==", respondId, " result==", requestResult));
         // Events 26 and 27 with a non-zero result raise a calendar error.
-        if ((i == 26 || i == 27) && i2 != 0) {
+        if ((respondId == 26 || respondId == 27) && requestResult != 0) {
             this.calendarEventErrorLive.setValue(true);
         }
     }
 
     @Override
-    public void onCallStatusChanged(long j) {
+    public void onCallStatusChanged(long status) {
         LogHelper.e(TAG, " onCallStatusChanged");
-        this.callStatusLive.setValue(j);
+        this.callStatusLive.setValue(status);
     }
 
     @Override
@@ -1358,11 +1358,11 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onDataNetworkStatusChanged(boolean z) {
+    public void onDataNetworkStatusChanged(boolean connected) {
     }
 
     @Override
-    public void onDeleteMeetingResult(int i) {
+    public void onDeleteMeetingResult(int result) {
     }
 
     @Override
@@ -1379,9 +1379,9 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         // After unregistering, all pending posts are dropped and the handler nulled so no runnable
         // fires on cleared lists.
         MeetingReminderHelper.getInstance().onReminderConfigChanged();
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
-            handler2.removeCallbacksAndMessages(null);
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             this.handler = null;
         }
         this.cloudMeetingsByLabel.clear();
@@ -1397,69 +1397,69 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onGetMeetingDetailResult(String str, int i) {
+    public void onGetMeetingDetailResult(String requestId, int result) {
     }
 
     @Override
-    public void onListCalendarEventsResult(int i) {
-        LogHelper.e(TAG, "onListCalendarEventsResult result =%d", Integer.valueOf(i));
+    public void onListCalendarEventsResult(int result) {
+        LogHelper.e(TAG, "onListCalendarEventsResult result =%d", Integer.valueOf(result));
         resetCalendarLoadState();
         if (loadCalendarMeetingData()) {
-            Handler handler2 = this.handler;
-            if (handler2 != null) {
-                handler2.removeCallbacks(this.loadDoneRunnable);
+            Handler handler = this.handler;
+            if (handler != null) {
+                handler.removeCallbacks(this.loadDoneRunnable);
                 this.handler.postDelayed(this.loadDoneRunnable, 300L);
             }
         }
     }
 
     @Override
-    public void onListMeetingResult(int i) {
-        LogHelper.e(TAG, "onListMeetingResult result =%d", Integer.valueOf(i));
+    public void onListMeetingResult(int result) {
+        LogHelper.e(TAG, "onListMeetingResult result =%d", Integer.valueOf(result));
         // Cloud state is reset first, so the map is always empty on the check below and the first
         // branch always runs.
         resetCloudLoadState();
         if (this.cloudMeetingsByLabel.isEmpty()) {
             if (loadZoomCloudMeetingData()) {
-                Handler handler2 = this.handler;
-                if (handler2 != null) {
-                    handler2.removeCallbacks(this.loadDoneRunnable);
+                Handler handler = this.handler;
+                if (handler != null) {
+                    handler.removeCallbacks(this.loadDoneRunnable);
                     this.handler.postDelayed(this.loadDoneRunnable, 300L);
                 }
             }
         } else if (this.handler != null) {
-            Handler handler3 = this.handler;
-            handler3.removeCallbacks(this.zoomCloudDoneRunnable);
+            Handler handler = this.handler;
+            handler.removeCallbacks(this.zoomCloudDoneRunnable);
             this.handler.postDelayed(this.zoomCloudDoneRunnable, 300L);
         }
     }
 
     @Override
-    public void onPMIEvent(int i, int i2, MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String str) {
+    public void onPMIEvent(int event, int result, MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String callId) {
     }
 
     @Override
-    public void onPTAppCustomEvent(int i, long j) {
+    public void onPTAppCustomEvent(int eventId, long lParam) {
     }
 
     @Override
-    public void onPTAppEvent(int i, long j) {
+    public void onPTAppEvent(int eventId, long lParam) {
         // Only app event 144 is forwarded.
-        if (i == 144) {
+        if (eventId == 144) {
             this.ptAppEventLive.setValue(true);
         }
     }
 
     @Override
-    public void onPTMeetingEvent(int i, long j) {
+    public void onPTMeetingEvent(int event, long result) {
         // Only meeting event 37 is forwarded.
-        if (i == 37) {
+        if (event == 37) {
             this.ptMeetingEventLive.setValue(true);
         }
     }
 
     @Override
-    public void onProfileChangeDisablePMI(long j) {
+    public void onProfileChangeDisablePMI(long result) {
     }
 
     @Override
@@ -1467,23 +1467,23 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onScheduleMeetingResult(int i, @Nullable MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String str) {
+    public void onScheduleMeetingResult(int result, @Nullable MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String errorMsg) {
         if (meetingInfoProto != null) {
-            LogHelper.e(TAG, new StringBuilder("onScheduleMeetingResult result ==").append(i).append(",errorMsg==").append(str).append(",meetingInfo==").append(meetingInfoProto.getMeetingNumber()).append(",").append(meetingInfoProto.getTopic()).toString());
+            LogHelper.e(TAG, new StringBuilder("onScheduleMeetingResult result ==").append(result).append(",errorMsg==").append(errorMsg).append(",meetingInfo==").append(meetingInfoProto.getMeetingNumber()).append(",").append(meetingInfoProto.getTopic()).toString());
         }
     }
 
     @Override
-    public void onStartFailBeforeLaunch(int i) {
+    public void onStartFailBeforeLaunch(int result) {
     }
 
     @Override
-    public void onUpdateMeetingResult(int i, MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String str) {
+    public void onUpdateMeetingResult(int result, MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String reserve) {
     }
 
     @Override
-    public void onWebLogin(long j) {
-        this.webLoginLive.setValue(j);
+    public void onWebLogin(long result) {
+        this.webLoginLive.setValue(result);
         // Same limit as shouldShowVoiceRecorderCoachMark.
         if (!this.voiceRecorderCoachMarkShowed && PreferenceUtil.readIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", 0) < 3) {
             this.coachMarkLive.setValue(true);

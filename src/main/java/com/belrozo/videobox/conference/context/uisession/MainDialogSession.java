@@ -140,9 +140,9 @@ public class MainDialogSession extends ConfSessionBase {
                 // Entering silent view closes only a pending recording reminder; other tracked
                 // dialogs stay open.
                 if (zMConfEnumViewMode == ZmConfViewMode.SILENT_VIEW) {
-                    BaseDialogFragment remove2 = this.dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
-                    if (remove2 != null && remove2.isShowing()) {
-                        remove2.dismiss();
+                    BaseDialogFragment reminderDialog = this.dialogFragments.remove(ZmDialogFragmentType.RECORDING_REMINDER_DIALOG);
+                    if (reminderDialog != null && reminderDialog.isShowing()) {
+                        reminderDialog.dismiss();
                     }
                 }
             }
@@ -335,24 +335,24 @@ public class MainDialogSession extends ConfSessionBase {
     }
 
     @Override
-    public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
-        LogHelper.e(getClass().getName(), "onUserStatusChanged cmd=%d userId=%d userAction=%d", Integer.valueOf(i2), Long.valueOf(j), Integer.valueOf(i3));
+    public boolean onUserStatusChanged(int confInstType, int cmd, long userId, int userAction) {
+        LogHelper.e(getClass().getName(), "onUserStatusChanged cmd=%d userId=%d userAction=%d", Integer.valueOf(cmd), Long.valueOf(userId), Integer.valueOf(userAction));
         // Status 1 closes the record-control and live-stream dialogs if they are tracked; the
         // event is still passed to the superclass.
-        if (i2 == 1) {
+        if (cmd == 1) {
             if (this.dialogFragments.containsKey(ZmDialogFragmentType.RecordControl)) {
-                BaseDialogFragment remove = this.dialogFragments.remove(ZmDialogFragmentType.RecordControl);
-                if (remove != null && remove.isShowing()) {
-                    remove.dismiss();
+                BaseDialogFragment recordControlDialog = this.dialogFragments.remove(ZmDialogFragmentType.RecordControl);
+                if (recordControlDialog != null && recordControlDialog.isShowing()) {
+                    recordControlDialog.dismiss();
                 }
             }
             if (this.dialogFragments.containsKey(ZmDialogFragmentType.LiveStreamDialog)) {
-                BaseDialogFragment remove2 = this.dialogFragments.remove(ZmDialogFragmentType.LiveStreamDialog);
-                if (remove2 != null && remove2.isShowing()) {
-                    remove2.dismiss();
+                BaseDialogFragment liveStreamDialog = this.dialogFragments.remove(ZmDialogFragmentType.LiveStreamDialog);
+                if (liveStreamDialog != null && liveStreamDialog.isShowing()) {
+                    liveStreamDialog.dismiss();
                 }
             }
         }
-        return super.onUserStatusChanged(i, i2, j, i3);
+        return super.onUserStatusChanged(confInstType, cmd, userId, userAction);
     }
 }

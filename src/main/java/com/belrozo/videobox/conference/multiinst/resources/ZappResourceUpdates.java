@@ -98,28 +98,28 @@ public final class ZappResourceUpdates {
                 ConfAppProtos.CTAItemInfoList activeList = ctaListBuilder.getActiveList();
                 if (activeList != null) {
                     // Ids keep protobuf order; duplicates are not removed.
-                    ArrayList arrayList = new ArrayList<>();
+                    ArrayList activeCtaIds = new ArrayList<>();
                     for (ConfAppProtos.CTAItemInfo ctaItemInfo : activeList.getCtaItemInfosList()) {
-                        arrayList.add(ctaItemInfo.getCtaId());
+                        activeCtaIds.add(ctaItemInfo.getCtaId());
                     }
-                    if (!arrayList.isEmpty()) {
+                    if (!activeCtaIds.isEmpty()) {
                         BridgeHolder.getInstance().sendMessage(new BridgeMessage<>(
                                 ZmModules.MODULE_ZAPP_INTERNAL.ordinal(),
                                 ZmZappMsgType.UPDATE_CTA_STATUS_ACTIVATE.ordinal(),
-                                arrayList));
+                                activeCtaIds));
                     }
                 }
                 ConfAppProtos.CTAItemInfoList inactiveList = ctaListBuilder.getInactiveList();
                 if (inactiveList != null) {
-                    ArrayList arrayList2 = new ArrayList<>();
+                    ArrayList inactiveCtaIds = new ArrayList<>();
                     for (ConfAppProtos.CTAItemInfo ctaItemInfo : inactiveList.getCtaItemInfosList()) {
-                        arrayList2.add(ctaItemInfo.getCtaId());
+                        inactiveCtaIds.add(ctaItemInfo.getCtaId());
                     }
-                    if (!arrayList2.isEmpty()) {
+                    if (!inactiveCtaIds.isEmpty()) {
                         BridgeHolder.getInstance().sendMessage(new BridgeMessage<>(
                                 ZmModules.MODULE_ZAPP_INTERNAL.ordinal(),
                                 ZmZappMsgType.UPDATE_CTA_STATUS_DEACTIVATE.ordinal(),
-                                arrayList2));
+                                inactiveCtaIds));
                     }
                 }
                 // Sent after the bridge messages, and carries the same builder that was filled

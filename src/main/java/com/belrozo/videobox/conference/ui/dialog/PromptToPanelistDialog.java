@@ -90,7 +90,7 @@ public class PromptToPanelistDialog extends BaseDialogFragment {
             }
 
             @Override
-            public void onTick(long j) {
+            public void onTick(long millisUntilFinished) {
                 LogHelper.e(PromptToPanelistDialog.TAG, "mCountDownTimer onTick");
             }
         };
@@ -107,25 +107,25 @@ public class PromptToPanelistDialog extends BaseDialogFragment {
         promptHandled = false;
     }
 
-    public static void showPrompt(@Nullable FragmentManager fragmentManager2) {
+    public static void showPrompt(@Nullable FragmentManager manager) {
         // Once the prompt has been answered or timed out it is not shown again until
         // stopCountDownTimer resets the flag.
         if (!promptHandled) {
             // Stored before the shouldShow check so dismissActive can find the fragment by TAG.
-            fragmentManager = fragmentManager2;
+            fragmentManager = manager;
             PromptToPanelistDialog promptToPanelistDialog = new PromptToPanelistDialog();
-            if (BaseDialogFragment.shouldShow(fragmentManager2, TAG, null)) {
-                promptToPanelistDialog.showNow(fragmentManager2, TAG);
+            if (BaseDialogFragment.shouldShow(manager, TAG, null)) {
+                promptToPanelistDialog.showNow(manager, TAG);
             }
         }
     }
 
-    private static void setCountDownTimer(CountDownTimer countDownTimer2) {
-        countDownTimer = countDownTimer2;
+    private static void setCountDownTimer(CountDownTimer timer) {
+        countDownTimer = timer;
     }
 
-    private static void setPromptHandled(boolean z) {
-        promptHandled = z;
+    private static void setPromptHandled(boolean handled) {
+        promptHandled = handled;
     }
 
     @Override
@@ -138,9 +138,9 @@ public class PromptToPanelistDialog extends BaseDialogFragment {
             return createEmptyDialog();
         }
         Resources resources = getResources();
-        String string = resources.getString(R.string.zm_alert_remind_promote_title_267230);
-        String string2 = resources.getString(R.string.zm_ai_host_promote_msg_578995);
-        SdkConfManager.getInstance().sendDisclaimerText(string2, 10);
+        String title = resources.getString(R.string.zm_alert_remind_promote_title_267230);
+        String message = resources.getString(R.string.zm_ai_host_promote_msg_578995);
+        SdkConfManager.getInstance().sendDisclaimerText(message, 10);
         // Disclaimer title and description replace the defaults only when they are non-empty;
         // otherwise the built-in strings remain.
         if (ConfInstMgr.getInstance().getDefaultConfContext() != null) {
@@ -148,16 +148,16 @@ public class PromptToPanelistDialog extends BaseDialogFragment {
             if (defaultConfContext.getWebinarPromoteDisclaimer() != null) {
                 CustomizeInfo webinarPromoteDisclaimer = defaultConfContext.getWebinarPromoteDisclaimer();
                 if (webinarPromoteDisclaimer != null && !TextUtils.isEmpty(webinarPromoteDisclaimer.getTitle())) {
-                    string = webinarPromoteDisclaimer.getTitle();
+                    title = webinarPromoteDisclaimer.getTitle();
                 }
                 if (webinarPromoteDisclaimer != null && !TextUtils.isEmpty(webinarPromoteDisclaimer.getDescription())) {
-                    string2 = webinarPromoteDisclaimer.getDescription();
+                    message = webinarPromoteDisclaimer.getDescription();
                 }
             }
         }
         ZMAlertDialog.Builder builder = new ZMAlertDialog.Builder(activity);
-        builder.setTitle((CharSequence) string);
-        builder.setMessage((CharSequence) string2);
+        builder.setTitle((CharSequence) title);
+        builder.setMessage((CharSequence) message);
         builder.setInteractable(false);
         builder.setVerticalOptionStyle(true);
         DialogInterface.OnClickListener joinListener = new DialogInterface.OnClickListener() {

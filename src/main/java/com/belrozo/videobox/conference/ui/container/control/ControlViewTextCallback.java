@@ -12,8 +12,8 @@ public final class ControlViewTextCallback implements HtmlLinkUtils.LinkClickLis
     }
 
     @Override
-    public final void onLinkClick(View view, String str, String str2) {
-        BaseMeetingControlContainer.logUiEventFor(view, str, str2);
+    public final void onLinkClick(View view, String url, String text) {
+        BaseMeetingControlContainer.logUiEventFor(view, url, text);
     }
 
     /**
