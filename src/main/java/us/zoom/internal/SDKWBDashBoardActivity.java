@@ -256,22 +256,22 @@ public class SDKWBDashBoardActivity extends ZMActivity implements UICommandHandl
      * The remaining UICommandHandler callbacks are ignored and return false.
      */
     @Override
-    public boolean onChatMessagesReceived(int i, boolean b, @NonNull List<ChatMessage> list) {
+    public boolean onChatMessagesReceived(int confInstType, boolean batch, @NonNull List<ChatMessage> messages) {
         return false;
     }
 
     @Override
-    public boolean onUserEvents(int i, boolean b, int i1, @NonNull List<UserEventInfo> list) {
+    public boolean onUserEvents(int confInstType, boolean batch, int eventType, @NonNull List<UserEventInfo> events) {
         return false;
     }
 
     @Override
-    public boolean onUsersStatusChanged(int i, boolean b, int i1, @NonNull List<Long> list) {
+    public boolean onUsersStatusChanged(int confInstType, boolean batch, int cmd, @NonNull List<Long> userIds) {
         return false;
     }
 
     @Override
-    public boolean onUserStatusChanged(int i, int i1, long l, int i2) {
+    public boolean onUserStatusChanged(int confInstType, int cmd, long userId, int value) {
         return false;
     }
 

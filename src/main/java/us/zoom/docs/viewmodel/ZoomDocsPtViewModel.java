@@ -160,9 +160,9 @@ public class ZoomDocsPtViewModel extends DocsViewModel implements PTUIListener {
                     if (filesInfo != null && filesInfo.length() > 0)  {
                         // getJSONObject throws if the first element is not an object; the catch
                         // below then hands the message to the base class.
-                        JSONObject jsonObject1 = filesInfo.getJSONObject(0);
-                        int size = jsonObject1.optInt("size");
-                        String type = jsonObject1.optString("type");
+                        JSONObject firstFile = filesInfo.getJSONObject(0);
+                        int size = firstFile.optInt("size");
+                        String type = firstFile.optString("type");
                         chatPickerLiveData.setValue(new ChatPickerParams(key, maxSelection, size, type));
                     }
                 }

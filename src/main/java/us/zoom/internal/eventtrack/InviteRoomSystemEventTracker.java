@@ -104,10 +104,10 @@ public class InviteRoomSystemEventTracker extends RoomSystemInviteImpl {
     }
 
     @Override
-    public boolean sendMeetingPairingCode(long j, String str) {
+    public boolean sendMeetingPairingCode(long meetingNo, String code) {
         // The meeting number and pairing code go only to super; the report carries just the method
-        // name, not j or str.
-        boolean result = super.sendMeetingPairingCode(j, str);
+        // name, not meetingNo or code.
+        boolean result = super.sendMeetingPairingCode(meetingNo, code);
         EventTrackHelper.reportEvent(
                 ZoomMeetingSDKBridgeHelper.getInstance(),
                 helperName,

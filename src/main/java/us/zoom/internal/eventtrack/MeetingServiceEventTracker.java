@@ -44,9 +44,9 @@ public class MeetingServiceEventTracker extends MeetingServiceImpl {
     }
 
     @Override
-    public void configDSCP(int i, int i2, boolean z) {
-        // The DSCP arguments i, i2 and z go only to super; the report carries none of them.
-        super.configDSCP(i, i2, z);
+    public void configDSCP(int audioDscp, int videoDscp, boolean enableRegionalConfigurationFirst) {
+        // The DSCP arguments go only to super; the report carries none of them.
+        super.configDSCP(audioDscp, videoDscp, enableRegionalConfigurationFirst);
         EventTrackHelper.reportEvent(
                 ZoomMeetingSDKBridgeHelper.getInstance(),
                 serviceName,
@@ -127,10 +127,10 @@ public class MeetingServiceEventTracker extends MeetingServiceImpl {
     }
 
     @Override
-    public boolean handZoomWebUrl(String s) {
+    public boolean handZoomWebUrl(String url) {
         // Bypasses super: the URL goes straight to the SDK app's handleZoomWebUrl, so anything
         // MeetingServiceImpl does in its own override is not applied.
-        boolean result =  ZmPTApp.getInstance().getSdkApp().handleZoomWebUrl(s);
+        boolean result =  ZmPTApp.getInstance().getSdkApp().handleZoomWebUrl(url);
 
         // The event name follows the method as declared here, "handZoomWebUrl", not the
         // handleZoomWebUrl call above.
@@ -193,10 +193,10 @@ public class MeetingServiceEventTracker extends MeetingServiceImpl {
     }
 
     @Override
-    public void leaveCurrentMeeting(boolean z) {
+    public void leaveCurrentMeeting(boolean end) {
         // Reported only after super returns, so the leave has already been requested when the
         // event goes out. If super throws, nothing is reported.
-        super.leaveCurrentMeeting(z);
+        super.leaveCurrentMeeting(end);
 
         EventTrackHelper.reportEvent(
                 ZoomMeetingSDKBridgeHelper.getInstance(),

@@ -98,7 +98,7 @@ public class ExternalUiSwitchSceneEventHandler extends BaseUiExternalSwitchScene
   }
 
   @Override
-  public boolean onUserEvents(int i, boolean b, int eventType, @NonNull List<UserEventInfo> list) {
+  public boolean onUserEvents(int confInstType, boolean batch, int eventType, @NonNull List<UserEventInfo> events) {
     if (switchSceneViewModel == null) {
       LogHelper.warn(TAG, "[onUserStatusChanged] switchSceneViewModel is null");
       return false;
@@ -117,7 +117,7 @@ public class ExternalUiSwitchSceneEventHandler extends BaseUiExternalSwitchScene
   }
 
   @Override
-  public boolean onUserStatusChanged(int i, int cmd, long l, int i2) {
+  public boolean onUserStatusChanged(int confInstType, int cmd, long userId, int value) {
     if (switchSceneViewModel == null) {
       LogHelper.warn(TAG, "[onUserStatusChanged] switchSceneViewModel is null");
       return false;

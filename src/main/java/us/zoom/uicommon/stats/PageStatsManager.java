@@ -402,34 +402,34 @@ public class PageStatsManager {
         public void sample() {
             updateCount++;
 
-            us.zoom.uicommon.stats.model.ProcStats stats2 = ZMStats.Companion.getProcSnapshot();
+            us.zoom.uicommon.stats.model.ProcStats snapshot = ZMStats.Companion.getProcSnapshot();
 
-            int loadValue = stats2.getFreqLoad();
+            int loadValue = snapshot.getFreqLoad();
             if (loadValue >= HIGH_LOAD_THRESHOLD) {
                 highLoadRate++;
             }
             freqLoad += loadValue;
 
-            int appLoadValue = stats2.getAppFreqLoad();
+            int appLoadValue = snapshot.getAppFreqLoad();
             if (appLoadValue >= HIGH_LOAD_THRESHOLD) {
                 appHighLoadRate++;
             }
             appFreqLoad += appLoadValue;
 
-            avgPriority += stats2.getPriority();
-            avgThreads += stats2.getThreads();
-            avgFd += stats2.getFd();
+            avgPriority += snapshot.getPriority();
+            avgThreads += snapshot.getThreads();
+            avgFd += snapshot.getFd();
 
-            maxThreads = maxInt(maxThreads, stats2.getThreads());
-            maxFd = maxInt(maxFd, stats2.getFd());
+            maxThreads = maxInt(maxThreads, snapshot.getThreads());
+            maxFd = maxInt(maxFd, snapshot.getFd());
 
-            majFlt += stats2.getMajFlt();
-            minFlt += stats2.getMinFlt();
-            ioWait += stats2.getIoWait();
-            ioWaitTime += stats2.getIoWaitTime();
+            majFlt += snapshot.getMajFlt();
+            minFlt += snapshot.getMinFlt();
+            ioWait += snapshot.getIoWait();
+            ioWaitTime += snapshot.getIoWaitTime();
 
-            volSwitches += stats2.getVolSwitches();
-            involSwitches += stats2.getInvolSwitches();
+            volSwitches += snapshot.getVolSwitches();
+            involSwitches += snapshot.getInvolSwitches();
         }
 
     }

@@ -86,28 +86,28 @@ public class  PItemOrderComparator implements Comparator<BaseUserItem> {
         final IConfInst confInst = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfInst();
         final ConfUserChecker confStatus = ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfStatusObj();
         boolean supportRaiseHandQueue = ZmPListMultiInstHelper.getInstance().isSupportRaiseHandQueue();
-        for (BaseUserItem i1 : list) {
-            if (!(i1 instanceof ParticipantItem)) {
+        for (BaseUserItem userItem : list) {
+            if (!(userItem instanceof ParticipantItem)) {
                 continue;
             }
-            ParticipantItem item1 = (ParticipantItem) i1;
-            ComparablePItemFields comp = item1.getComparator();
-            long seqNumber = item1.getNodeId();
+            ParticipantItem participant = (ParticipantItem) userItem;
+            ComparablePItemFields comp = participant.getComparator();
+            long seqNumber = participant.getNodeId();
             // Sub-items are snapshotted from their parent user; their own name and the parent id
             // are kept for the grouping rules.
-            if (item1.isShownInList()) {
-                seqNumber = item1.getParentUserId();
+            if (participant.isShownInList()) {
+                seqNumber = participant.getParentUserId();
                 comp.setInBoRoom(true);
-                comp.setSeqNumber(item1.getParentUserId());
-                comp.setDisplayName(item1.getScreenName());
+                comp.setSeqNumber(participant.getParentUserId());
+                comp.setDisplayName(participant.getScreenName());
             }
 
             CmmUser user = confInst.getUserById(seqNumber);
             comp.updateFromUser(user);
             if (confStatus != null) {
-                comp.setDisplayAsHost(ConfHelper.isDisplayAsHost(ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfInstType(), item1.getNodeId()));
+                comp.setDisplayAsHost(ConfHelper.isDisplayAsHost(ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfInstType(), participant.getNodeId()));
             }
-            comp.setUserId(item1.getNodeId());
+            comp.setUserId(participant.getNodeId());
             comp.setMyself(ConfHelper.isMyself(ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfInstType(), seqNumber));
             comp.setUserId(ConfHelper.getParentUserId(ZmPListMultiInstHelper.getInstance().getSettingsByScene().getConfInstType(), seqNumber));
             // This runs after the parent id is set as userId, so the queue lookup uses the final
@@ -118,7 +118,7 @@ public class  PItemOrderComparator implements Comparator<BaseUserItem> {
             // The fallback to the item's own name keeps names comparable when the user lookup
             // fails.
             if (user == null) {
-                comp.setScreenName(i1.getScreenName());
+                comp.setScreenName(userItem.getScreenName());
             } else {
                 comp.setScreenName(StringUtils.safeString(user.getScreenName()));
             }

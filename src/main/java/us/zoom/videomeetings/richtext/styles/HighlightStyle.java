@@ -85,8 +85,8 @@ public class HighlightStyle extends SpanStyle<BackgroundColorStyle> {
         this.editText = editText;
     }
 
-    public HighlightStyle(@Nullable Context context1, @Nullable EditText editText, @Nullable ImageView view) {
-        super(context1);
+    public HighlightStyle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView view) {
+        super(context);
         this.editText = editText;
         this.view = view;
     }

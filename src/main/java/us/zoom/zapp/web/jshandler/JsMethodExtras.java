@@ -42,16 +42,16 @@ public class JsMethodExtras {
    * strings and 0 for absent fields, so the fields start out non-null.
    */
   public JsMethodExtras(@Nullable byte[] extraData) throws InvalidProtocolBufferException {
-    ZappProtos.JsMethodExtras extras2 = ZappProtos.JsMethodExtras.parseFrom(extraData);
-    appId = extras2.getAppId();
-    appName = extras2.getAppName();
-    curUrl = extras2.getCurUrl();
-    webviewId = extras2.getWebviewId();
-    runningEnv = extras2.getRunningEnv();
-    jsCallId = extras2.getJsCallId();
-    moduleName = extras2.getModuleName();
-    funcName = extras2.getFuncName();
-    argsJson = extras2.getArgsJson();
+    ZappProtos.JsMethodExtras proto = ZappProtos.JsMethodExtras.parseFrom(extraData);
+    appId = proto.getAppId();
+    appName = proto.getAppName();
+    curUrl = proto.getCurUrl();
+    webviewId = proto.getWebviewId();
+    runningEnv = proto.getRunningEnv();
+    jsCallId = proto.getJsCallId();
+    moduleName = proto.getModuleName();
+    funcName = proto.getFuncName();
+    argsJson = proto.getArgsJson();
   }
 
   @Nullable
