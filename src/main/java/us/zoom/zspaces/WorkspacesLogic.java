@@ -27,7 +27,7 @@ public final class WorkspacesLogic extends DefaultUniteUi<ZmSpacesFragment> {
     }
 
     @Override
-    public void setRefreshing(boolean z) {
+    public void setRefreshing(boolean refreshing) {
         // Apart from this null check, the refreshing flag is ignored; the call only updates the
         // back button.
         if (this.backButton == null) {

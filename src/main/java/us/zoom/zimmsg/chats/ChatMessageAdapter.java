@@ -72,7 +72,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
     }
 
     @Override
-    public void onMessageUpdated(@NonNull String sessionId, @NonNull String messageId, boolean z) {
+    public void onMessageUpdated(@NonNull String sessionId, @NonNull String messageId, boolean onlyUpdate) {
         // Removes everything from the session, and items of the thread, so they can be reloaded
         // fresh.
         removeMessages(item -> isSameSession(sessionId, item));
@@ -80,11 +80,11 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
     }
 
     // 判断是否为同一个会话的条件
-    private boolean isSameSession(String str, MessageItem messageItem) {
+    private boolean isSameSession(String targetSessionId, MessageItem messageItem) {
         if (messageItem == null) {
-            return str.equals(sessionId);
+            return targetSessionId.equals(sessionId);
         }
-        return StringUtils.isSameString(str, messageItem.sessionId);
+        return StringUtils.isSameString(targetSessionId, messageItem.sessionId);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
     }
 
     @Override
-    public void onSessionUpdated(@NonNull String str) {
-        removeMessages(item -> isSameSession(str, item));
+    public void onSessionUpdated(@NonNull String sessionId) {
+        removeMessages(item -> isSameSession(sessionId, item));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
     }
 
     // 更新消息的星标状态
-    public void updateStarState(@Nullable MessageItem messageItem, boolean z) {
+    public void updateStarState(@Nullable MessageItem messageItem, boolean onlyUpdate) {
         // 检查消息是否在已经高亮的消息ID列表里的条件
         if (!isHighlighted(messageItem)) {
             return;
@@ -127,7 +127,7 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
             // Star state is re-read from the messenger rather than trusted from the item.
             messageItem.isStarred = messengerInstance.getZoomMessenger().isStarMessage(messageItem.sessionId, messageItem.serverSideTime);
         }
-        notifyMessageItemChanged(messageItem, z);
+        notifyMessageItemChanged(messageItem, onlyUpdate);
     }
 
     // 对任意消息都返回 true
@@ -137,8 +137,8 @@ public class ChatMessageAdapter extends BaseMessageAdapter implements MessageEve
 
     // 消息移除
     @Override
-    public void onMessageRemoved(@NonNull String str, @NonNull String str2) {
-        removeMessages(item -> ChatMessageAdapter.this.matchesSessionAndThread(str, str2, item));
+    public void onMessageRemoved(@NonNull String sessionId, @NonNull String messageId) {
+        removeMessages(item -> ChatMessageAdapter.this.matchesSessionAndThread(sessionId, messageId, item));
     }
 
     // 消息对象转换

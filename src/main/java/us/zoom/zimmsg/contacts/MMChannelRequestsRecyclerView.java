@@ -124,11 +124,11 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
 
             int i = 0;
             for ( ; i < items.size(); i ++) {
-                ZoomChannelRequestItem item1 = items.get(i);
-                if (item1 != null) {
+                ZoomChannelRequestItem existing = items.get(i);
+                if (existing != null) {
                     // Use item jid (email) + channel id to determine if want to update
-                    if (StringUtils.isSameString(item1.getUserJidOrEmail(), item.getUserJidOrEmail()) &&
-                            StringUtils.isSameString(item1.getChannelId(), item.getChannelId())) {
+                    if (StringUtils.isSameString(existing.getUserJidOrEmail(), item.getUserJidOrEmail()) &&
+                            StringUtils.isSameString(existing.getChannelId(), item.getChannelId())) {
                         items.set(i, item);
                         break;
                     }
@@ -189,9 +189,9 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
         this.adapter.registerAdapterDataObserver(new AdapterDataObserver() {
             @Override
             public void onChanged() {
-                final View emptyView1 = MMChannelRequestsRecyclerView.this.emptyView;
-                if (emptyView1 != null) {
-                    emptyView1.setVisibility(
+                final View currentEmptyView = MMChannelRequestsRecyclerView.this.emptyView;
+                if (currentEmptyView != null) {
+                    currentEmptyView.setVisibility(
                             MMChannelRequestsRecyclerView.this.adapter.getItemCount() == 0 ? View.VISIBLE
                                     : View.GONE);
                 }
@@ -238,10 +238,10 @@ public class MMChannelRequestsRecyclerView extends RecyclerView {
         Collections.sort(this.items, new Comparator<ZoomChannelRequestItem>() {
             // Most recently updated first
             @Override
-            public int compare(ZoomChannelRequestItem arg0, ZoomChannelRequestItem arg1) {
-                if (arg0.getUpdateTime() > arg1.getUpdateTime()) {
+            public int compare(ZoomChannelRequestItem first, ZoomChannelRequestItem second) {
+                if (first.getUpdateTime() > second.getUpdateTime()) {
                     return -1;
-                } else if (arg0.getUpdateTime() < arg1.getUpdateTime()) {
+                } else if (first.getUpdateTime() < second.getUpdateTime()) {
                     return 1;
                 } else {
                     return 0;

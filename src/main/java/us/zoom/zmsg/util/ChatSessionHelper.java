@@ -91,20 +91,20 @@ public class ChatSessionHelper {
     }
 
     public static boolean canShowChannelInviteLink(@NonNull MessengerInstance instance,
-                                                   @Nullable String str, boolean z2,
-                                                   boolean z3, boolean z4) {
-        if (str == null) {
+                                                   @Nullable String sessionId, boolean isChannel,
+                                                   boolean isArchived, boolean membersCanInvite) {
+        if (sessionId == null) {
             return false;
         }
         ZoomMessenger zoomMessenger = instance.getZoomMessenger();
         if (zoomMessenger == null) {
             return false;
         }
-        return ShareInviteLinkHelper.Companion.canShareInviteLink(instance, str, z2,
+        return ShareInviteLinkHelper.Companion.canShareInviteLink(instance, sessionId, isChannel,
                 zoomMessenger.isEnableShareInviteLink(),
-                instance.isChannelOwnerOrSubAdmin(str),
-                instance.amISameOrgWithOwner(str),
-                z3, z4);
+                instance.isChannelOwnerOrSubAdmin(sessionId),
+                instance.amISameOrgWithOwner(sessionId),
+                isArchived, membersCanInvite);
     }
 
     public static boolean isPhoneNumberMatchingSession(@NonNull ZoomMessenger zoomMessenger,
@@ -138,12 +138,12 @@ public class ChatSessionHelper {
         }
     }
 
-    public static boolean hasUpcomingReminders(@NonNull MessengerInstance instance, @Nullable String str) {
+    public static boolean hasUpcomingReminders(@NonNull MessengerInstance instance, @Nullable String sessionId) {
         ScheduleChannelMeetingMgr scheduleMgr = instance.getScheduleChannelMeetingMgr();
         if (scheduleMgr == null) {
             return false;
         }
-        IMProtos.IMChanelRemindedUpcomingItemList iMChanelRemindedUpcomingItem = scheduleMgr.getIMChanelRemindedUpcomingItem(str);
+        IMProtos.IMChanelRemindedUpcomingItemList iMChanelRemindedUpcomingItem = scheduleMgr.getIMChanelRemindedUpcomingItem(sessionId);
         // Both a missing list and an empty list mean there are no reminders.
         return iMChanelRemindedUpcomingItem != null && iMChanelRemindedUpcomingItem.getChanelRemindedUpcomingItemCount() > 0;
     }
@@ -182,15 +182,15 @@ public class ChatSessionHelper {
 
     @Nullable
     public static Pair<Boolean, String> getParentBlockStatus(@NonNull MessengerInstance instance,
-                                                              @Nullable String str) {
-        if (StringUtils.isEmptyOrNull(str)) {
+                                                              @Nullable String sessionId) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return null;
         }
         ZoomMessenger zoomMessenger = instance.getZoomMessenger();
         if (zoomMessenger == null) {
             return null;
         }
-        ZoomGroup groupById = zoomMessenger.getGroupById(str);
+        ZoomGroup groupById = zoomMessenger.getGroupById(sessionId);
         if (groupById == null) {
             return null;
         }
@@ -239,9 +239,9 @@ public class ChatSessionHelper {
     }
 
     public static boolean isAtAllEnabledForSession(@NonNull ZoomMessenger zoomMessenger,
-                                                    @Nullable String str) {
+                                                    @Nullable String sessionId) {
         // A session that is not a known group, such as a one-to-one chat, always allows @all.
-        ZoomGroup groupById = zoomMessenger.getGroupById(str);
+        ZoomGroup groupById = zoomMessenger.getGroupById(sessionId);
         if (groupById == null) {
             return true;
         }
@@ -249,27 +249,27 @@ public class ChatSessionHelper {
     }
 
     @Nullable
-    public static CharSequence getMessageSummary(@Nullable Context context, @Nullable String str,
+    public static CharSequence getMessageSummary(@Nullable Context context, @Nullable String sessionId,
                                                  @NonNull ZoomMessage zoomMessage, boolean isRestricted,
                                                  @NonNull MessengerInstance instance,
                                                  @NonNull NavigationComponent navigation) {
-        return getMessageSummary(context, str, zoomMessage, false, isRestricted, instance, navigation);
+        return getMessageSummary(context, sessionId, zoomMessage, false, isRestricted, instance, navigation);
     }
 
     @Nullable
-    public static CharSequence getMessageSummary(@Nullable Context context, @Nullable String str,
+    public static CharSequence getMessageSummary(@Nullable Context context, @Nullable String sessionId,
                                                  @NonNull ZoomMessage zoomMessage, boolean alwaysShowSender,
                                                  boolean isRestricted,
                                                  @NonNull MessengerInstance instance,
                                                  @NonNull NavigationComponent navigation) {
-        if (StringUtils.isEmptyOrNull(str) || context == null) {
+        if (StringUtils.isEmptyOrNull(sessionId) || context == null) {
             return null;
         }
         ZoomMessenger zoomMessenger = instance.getZoomMessenger();
         if (zoomMessenger == null) {
             return null;
         }
-        ZoomChatSession sessionById = zoomMessenger.getSessionById(str);
+        ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionId);
         if (sessionById == null) {
             return null;
         }
@@ -455,10 +455,10 @@ public class ChatSessionHelper {
                     content = context.getString(R.string.zm_msg_webhoot_new_notification, senderName);
                     break;
                 case 13: {
-                    ZoomMessage.FileInfo fileInfo2 = zoomMessage.getFileInfo(0L);
+                    ZoomMessage.FileInfo fileInfo = zoomMessage.getFileInfo(0L);
                     String fileName;
-                    if (fileInfo2 != null && !TextUtils.isEmpty(fileInfo2.name)) {
-                        fileName = fileInfo2.name;
+                    if (fileInfo != null && !TextUtils.isEmpty(fileInfo.name)) {
+                        fileName = fileInfo.name;
                         // Only the first two dot-separated parts are kept, so "a.b.c" becomes
                         // "a.b". A name without a dot is kept as is.
                         String[] nameParts = fileName.split("\\.");
@@ -932,14 +932,14 @@ public class ChatSessionHelper {
 
     public static boolean isBuddyInSession(@NonNull ZoomMessenger zoomMessenger,
                                            @NonNull ChatChannelItem chatChannelItem,
-                                           @Nullable String str) {
-        if (str == null) {
+                                           @Nullable String jid) {
+        if (jid == null) {
             return false;
         }
         if (chatChannelItem.isGroup()) {
-            return zoomMessenger.isBuddyWithJIDInGroup(str, chatChannelItem.getSessionId());
+            return zoomMessenger.isBuddyWithJIDInGroup(jid, chatChannelItem.getSessionId());
         }
-        return StringUtils.isSameString(chatChannelItem.getSessionId(), str);
+        return StringUtils.isSameString(chatChannelItem.getSessionId(), jid);
     }
 
     public static void openCmcChannelFromMeeting(@Nullable FragmentActivity fragmentActivity, @Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo, @NonNull MessengerInstance instance, @NonNull NavigationComponent navigation) {
@@ -947,8 +947,8 @@ public class ChatSessionHelper {
         openChatSession(fragmentActivity, scheduleMeetingInfo.getCmcChannelId(), instance, navigation);
     }
 
-    public static void openChatSession(@Nullable FragmentActivity fragmentActivity, @Nullable String str, @NonNull MessengerInstance instance, @NonNull NavigationComponent navigation) {
-        if (StringUtils.isEmptyOrNull(str) || fragmentActivity == null) {
+    public static void openChatSession(@Nullable FragmentActivity fragmentActivity, @Nullable String sessionId, @NonNull MessengerInstance instance, @NonNull NavigationComponent navigation) {
+        if (StringUtils.isEmptyOrNull(sessionId) || fragmentActivity == null) {
             return;
         }
         ZoomMessenger zoomMessenger = instance.getZoomMessenger();
@@ -959,21 +959,21 @@ public class ChatSessionHelper {
         }
         IIMChatService chatService = ServiceLocator.getService(IIMChatService.class);
         if (chatService != null) {
-            ZoomGroup group = zoomMessenger == null ? null : zoomMessenger.getGroupById(str);
+            ZoomGroup group = zoomMessenger == null ? null : zoomMessenger.getGroupById(sessionId);
             Bundle bundle = BoolBundleFactory.create("NEED_CLOSE_EXISTING_FRAGMENT", false);
             // A known group opens directly. Anything else is first resolved through the deep link
             // resolver and opened only on success.
             if (group != null) {
-                chatService.startChat(fragmentActivity, str, true, bundle);
+                chatService.startChat(fragmentActivity, sessionId, true, bundle);
             } else {
-                navigation.getDeepLinkManager().sessionResolver.resolve(str, null, 3, false, (num, num2, callbackResult) -> handleChatOpenResult(navigation, fragmentActivity, str, chatService, bundle, num, num2, callbackResult));
+                navigation.getDeepLinkManager().sessionResolver.resolve(sessionId, null, 3, false, (result, detail, callbackResult) -> handleChatOpenResult(navigation, fragmentActivity, sessionId, chatService, bundle, result, detail, callbackResult));
             }
         }
     }
 
-    private static void handleChatOpenResult(NavigationComponent navigation, FragmentActivity fragmentActivity, String str, IIMChatService chatService, Bundle bundle, Integer num, Integer num2, CallbackResult callbackResult) {
+    private static void handleChatOpenResult(NavigationComponent navigation, FragmentActivity fragmentActivity, String sessionId, IIMChatService chatService, Bundle bundle, Integer result, Integer detail, CallbackResult callbackResult) {
         // A null result code is treated as -1, so it shows the generic no-chat toast.
-        int resultCode = num == null ? -1 : num;
+        int resultCode = result == null ? -1 : result;
         if (resultCode != 0) {
             if (resultCode != 9) {
                 ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, Toast.LENGTH_LONG);
@@ -981,7 +981,7 @@ public class ChatSessionHelper {
             }
             // Result 9 with detail 13 gets a dialog instead of a toast. The dialog appears only
             // when the host is a ZMActivity.
-            if (num2 != null && num2.intValue() == 13) {
+            if (detail != null && detail.intValue() == 13) {
                 if (fragmentActivity instanceof ZMActivity) {
                     DialogUtils.showMessageDialog((ZMActivity) fragmentActivity, R.string.zm_deeplink_error_sub_cmc_not_in_channel_896787, R.string.zm_btn_ok);
                 }
@@ -990,11 +990,11 @@ public class ChatSessionHelper {
             ToastUtils.showToast(R.string.zm_deeplink_error_no_chat_356146, Toast.LENGTH_LONG);
             return;
         }
-        navigation.getDeepLinkManager().chatNavigator.openChat(fragmentActivity, str, (listener, openResult) -> startChatSession(chatService, fragmentActivity, str, bundle, listener, openResult));
+        navigation.getDeepLinkManager().chatNavigator.openChat(fragmentActivity, sessionId, (listener, openResult) -> startChatSession(chatService, fragmentActivity, sessionId, bundle, listener, openResult));
     }
 
-    private static void startChatSession(IIMChatService chatService, FragmentActivity fragmentActivity, String str, Bundle bundle, ChatDeeplinkListener chatDeeplinkListener, CallbackResult callbackResult) {
-        chatService.startChat(fragmentActivity, str, true, bundle);
+    private static void startChatSession(IIMChatService chatService, FragmentActivity fragmentActivity, String sessionId, Bundle bundle, ChatDeeplinkListener chatDeeplinkListener, CallbackResult callbackResult) {
+        chatService.startChat(fragmentActivity, sessionId, true, bundle);
     }
 
     /**
@@ -1057,7 +1057,7 @@ public class ChatSessionHelper {
         calendarService.openCalendarEventDetail(activity, scheduleMeetingInfo.getNumber());
     }
 
-    public static void openCalendarEventForBotCardV2(@Nullable Activity activity, @Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo, @Nullable String str) {
+    public static void openCalendarEventForBotCardV2(@Nullable Activity activity, @Nullable IMProtos.ScheduleMeetingInfo scheduleMeetingInfo, @Nullable String eventId) {
         if (scheduleMeetingInfo == null || !scheduleMeetingInfo.getIsBotCard() || (scheduleMeetingInfo.getStatus() & 8) == 8) {
             return;
         }
@@ -1066,7 +1066,7 @@ public class ChatSessionHelper {
         if (mainService == null || calendarService == null || !mainService.isEnableCmcScheduleCardOnHeader()) {
             return;
         }
-        calendarService.openCalendarEventDetail_v2(activity, str);
+        calendarService.openCalendarEventDetail_v2(activity, eventId);
     }
 
     public static boolean isSpecialMessageWithContent(@Nullable MessageItem messageItem) {
@@ -1105,12 +1105,12 @@ public class ChatSessionHelper {
         if (!messageItem.isSynced) {
             return false;
         }
-        String str = messageItem.sessionId;
+        String sessionId = messageItem.sessionId;
         boolean isPinMessageEnabled = zoomMessenger.isPinMessageEnabled();
         // Comments and messages whose send state is not 0 cannot be pinned.
         boolean cannotPin = messageItem.isComment || messageItem.sendState != 0;
         boolean isRestricted = messageItem.isRestricted();
-        boolean chatOptionAllowsPin = instance.getChatOptionRepository().getChatOption(str, true).isPinAllowed();
+        boolean chatOptionAllowsPin = instance.getChatOptionRepository().getChatOption(sessionId, true).isPinAllowed();
         if (!isPinMessageEnabled || !chatOptionAllowsPin || isRestricted || cannotPin) {
             return false;
         }
@@ -1118,16 +1118,16 @@ public class ChatSessionHelper {
     }
 
     @Nullable
-    public static String updateChannelNewBadge(@NonNull MessengerInstance instance, @Nullable String str) {
-        if (StringUtils.isEmptyOrNull(str)) {
+    public static String updateChannelNewBadge(@NonNull MessengerInstance instance, @Nullable String sessionId) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return null;
         }
         IndividualChannelStatusMgr individualChannelStatusMgr = instance.getIndividualChannelStatusMgr();
         if (individualChannelStatusMgr != null) {
             // The badge is cleared only if the channel currently has one. The manager's result is
             // returned, and null is returned otherwise.
-            if (individualChannelStatusMgr.isChannelWithNewBadge(str)) {
-                return individualChannelStatusMgr.updateNewBadgeStatus(Collections.singletonList(ZMsgProtos.NewBadgeItemInfo.newBuilder().setSessionOrSpaceId(str).setType(0).build()), 0, false);
+            if (individualChannelStatusMgr.isChannelWithNewBadge(sessionId)) {
+                return individualChannelStatusMgr.updateNewBadgeStatus(Collections.singletonList(ZMsgProtos.NewBadgeItemInfo.newBuilder().setSessionOrSpaceId(sessionId).setType(0).build()), 0, false);
             }
             return null;
         }
@@ -1157,15 +1157,15 @@ public class ChatSessionHelper {
 
     }
 
-    public static boolean canStartChannelInstantMeeting(@NonNull MessengerInstance instance, @Nullable String str) {
-        if (StringUtils.isEmptyOrNull(str)) {
+    public static boolean canStartChannelInstantMeeting(@NonNull MessengerInstance instance, @Nullable String sessionId) {
+        if (StringUtils.isEmptyOrNull(sessionId)) {
             return false;
         }
         ZoomMessenger zoomMessenger = instance.getZoomMessenger();
         if (zoomMessenger == null) {
             return false;
         }
-        ZoomGroup groupById = zoomMessenger.getGroupById(str);
+        ZoomGroup groupById = zoomMessenger.getGroupById(sessionId);
         if (groupById == null) {
             return false;
         }
@@ -1173,7 +1173,7 @@ public class ChatSessionHelper {
         int channelInstantMeetingLimitMembers = zoomMessenger.getChannelInstantMeetingLimitMembers();
         boolean accountDisableChannelInstantMeeting = zoomMessenger.isAccountDisableChannelInstantMeeting();
         boolean accountChannelInstantMeetingOnlyOwnerAdmin = zoomMessenger.isAccountChannelInstantMeetingOnlyOwnerAdmin();
-        int memberCount = instance.getGroupMemberCount(str);
+        int memberCount = instance.getGroupMemberCount(sessionId);
         // For audited groups one member is left out of the count, never going below 0. For
         // example, 11 members count as 10.
         if (groupById.isAudited()) {
@@ -1181,8 +1181,8 @@ public class ChatSessionHelper {
         }
         // A limit of 0 or less means no member limit.
         boolean exceedsMemberLimit = channelInstantMeetingLimitMembers > 0 && memberCount > channelInstantMeetingLimitMembers;
-        boolean channelOwnerOrAdminOrSubAdmin = instance.isChannelOwnerOrAdminOrSubAdmin(str);
-        if (ZmMessengerHelper.amISameAccountWithGroupOwner(zoomMessenger, str)) {
+        boolean channelOwnerOrAdminOrSubAdmin = instance.isChannelOwnerOrAdminOrSubAdmin(sessionId);
+        if (ZmMessengerHelper.amISameAccountWithGroupOwner(zoomMessenger, sessionId)) {
             if (accountDisableChannelInstantMeeting || exceedsMemberLimit) {
                 return false;
             }

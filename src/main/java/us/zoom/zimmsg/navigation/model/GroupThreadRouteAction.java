@@ -49,37 +49,37 @@ public class GroupThreadRouteAction implements MessengerHost {
         || fragmentManager == null) {
       return;
     }
-    Bundle bundle1 = new Bundle();
-    bundle1.putBoolean("isGroup", true);
-    bundle1.putBoolean("saveOpenTime", true);
-    bundle1.putString("groupId", groupId);
-    bundle1.putString("route_classname", IMThreadsDialogFragment.class.getName());
-    bundle1.putString("route_action", "fragment_route_open");
+    Bundle threadsRoute = new Bundle();
+    threadsRoute.putBoolean("isGroup", true);
+    threadsRoute.putBoolean("saveOpenTime", true);
+    threadsRoute.putString("groupId", groupId);
+    threadsRoute.putString("route_classname", IMThreadsDialogFragment.class.getName());
+    threadsRoute.putString("route_action", "fragment_route_open");
     // Returnable routes let the user go back from the comments dialog to the threads list.
-    bundle1.putBoolean("fragment_route_args_returnable", true);
+    threadsRoute.putBoolean("fragment_route_args_returnable", true);
 
 
-    Bundle bundle2 = new Bundle();
-    bundle2.putBoolean("isGroup", true);
-    bundle2.putString("groupId", groupId);
-    bundle2.putString("threadId", threadId);
+    Bundle commentsRoute = new Bundle();
+    commentsRoute.putBoolean("isGroup", true);
+    commentsRoute.putString("groupId", groupId);
+    commentsRoute.putString("threadId", threadId);
     // threadUnreadInfo is declared non-null, so this check only guards against a caller that
     // ignores the annotation.
     if (this.threadUnreadInfo != null) {
-      bundle2.putSerializable("ThreadUnreadInfo", this.threadUnreadInfo);
+      commentsRoute.putSerializable("ThreadUnreadInfo", this.threadUnreadInfo);
     }
-    FragmentRouteHelper.putRouteArgs(IMCommentsDialogFragment.class, bundle2, "route_classname",
+    FragmentRouteHelper.putRouteArgs(IMCommentsDialogFragment.class, commentsRoute, "route_classname",
         "route_action", "fragment_route_open");
-    bundle2.putBoolean("fragment_route_args_returnable", true);
+    commentsRoute.putBoolean("fragment_route_args_returnable", true);
 
     // Both the search pane and the chats pane receive the same pair in the same order; whichever
     // listener is registered handles it. A second result under one key replaces an unconsumed
     // first, so the order matters.
-    fragmentManager.setFragmentResult("TABLET_IM_SEARCH_FRAGMENT_ROUTE", bundle1);
-    fragmentManager.setFragmentResult("TABLET_IM_SEARCH_FRAGMENT_ROUTE", bundle2);
+    fragmentManager.setFragmentResult("TABLET_IM_SEARCH_FRAGMENT_ROUTE", threadsRoute);
+    fragmentManager.setFragmentResult("TABLET_IM_SEARCH_FRAGMENT_ROUTE", commentsRoute);
 
-    fragmentManager.setFragmentResult("tablet_chats_fragment_route", bundle1);
-    fragmentManager.setFragmentResult("tablet_chats_fragment_route", bundle2);
+    fragmentManager.setFragmentResult("tablet_chats_fragment_route", threadsRoute);
+    fragmentManager.setFragmentResult("tablet_chats_fragment_route", commentsRoute);
 
 
   }

@@ -230,7 +230,7 @@ public class MeetingSubgroupRecyclerView extends RecyclerView {
         return meetingSubgroupRecyclerView.laidOut;
     }
 
-    public static void setLaidOut(MeetingSubgroupRecyclerView meetingSubgroupRecyclerView, boolean z) {
-        meetingSubgroupRecyclerView.laidOut = z;
+    public static void setLaidOut(MeetingSubgroupRecyclerView meetingSubgroupRecyclerView, boolean laidOut) {
+        meetingSubgroupRecyclerView.laidOut = laidOut;
     }
 }
