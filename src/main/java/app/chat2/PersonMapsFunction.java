@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function5;
 public final class PersonMapsFunction
 implements Function5 {
     @Override
-    public final Object invoke(Object object, Object object2, Object object3, Object object4, Object object5) {
+    public final Object invoke(Object approvedContent, Object sampleRequests, Object otherPerson, Object me, Object hasLoadedInitialMessages) {
         // Argument order must match the source order: two maps, two persons, then the flag.
-        return ChatViewModel.combinePersonMaps((Map)object, (Map)object2, (Person)object3, (Person)object4, (Boolean)object5);
+        return ChatViewModel.combinePersonMaps((Map)approvedContent, (Map)sampleRequests, (Person)otherPerson, (Person)me, (Boolean)hasLoadedInitialMessages);
     }
 }

@@ -12,9 +12,9 @@ public final class HcpPersonFilter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object person) {
         // A null argument yields false, since instanceof on null is false.
-        return Boolean.valueOf(((Person) obj) instanceof Person.HCP);
+        return Boolean.valueOf(((Person) person) instanceof Person.HCP);
     }
 
     public HcpPersonFilter(int i) {

@@ -13,8 +13,8 @@ public final class ZoomFileComparator implements Comparator<MMZoomFile> {
     }
 
     @Override
-    public final int compare(MMZoomFile mMZoomFile, MMZoomFile mMZoomFile2) {
+    public final int compare(MMZoomFile file1, MMZoomFile file2) {
         // Ordering is fully delegated, so sort stability and null handling follow compareFiles.
-        return TextMessageItemBuilder.compareFiles(mMZoomFile, mMZoomFile2);
+        return TextMessageItemBuilder.compareFiles(file1, file2);
     }
 }

@@ -126,16 +126,16 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
      * The load status is stored before the listener runs, so a listener that reads AnnoDataMgr
      * sees the new code. When no annotation instance exists, the listener is not called at all.
      */
-    public void doLoading(boolean z, int i) {
-        ZMLog.i(TAG, "doLoading=%s code=%s", Boolean.valueOf(z), Integer.valueOf(i));
+    public void doLoading(boolean isLoading, int loadCode) {
+        ZMLog.i(TAG, "doLoading=%s code=%s", Boolean.valueOf(isLoading), Integer.valueOf(loadCode));
         // Without an instance there is nowhere to record the status, so the whole callback is
         // skipped.
         ZmAnnotationInstance annoInst = ZmAnnotationMgr.getInstance();
         if (annoInst == null) {
             return;
         }
-        annoInst.getAnnoDataMgr().setLoadStatus(i);
-        this.mListener.doLoading(z, i);
+        annoInst.getAnnoDataMgr().setLoadStatus(loadCode);
+        this.mListener.doLoading(isLoading, loadCode);
     }
     public void startWBMenu() {
         ZMLog.i(TAG, "startWBMenu", new Object[0]);
@@ -145,13 +145,13 @@ public class AnnoUIControllerEventSink implements ZmAnnotationInstance.IAnnoModu
         ZMLog.i(TAG, "endWBMenu", new Object[0]);
         this.mListener.endWBMenu();
     }
-    public void setShareSheetVisible(boolean z) {
-        ZMLog.i(TAG, "setShareSheetVisible visible=%s", Boolean.valueOf(z));
-        this.mListener.setShareSheetVisible(z);
+    public void setShareSheetVisible(boolean visible) {
+        ZMLog.i(TAG, "setShareSheetVisible visible=%s", Boolean.valueOf(visible));
+        this.mListener.setShareSheetVisible(visible);
     }
-    public void setProfileAvatarVisible(boolean z) {
-        ZMLog.i(TAG, "setProfileAvatarVisible visible=%s", Boolean.valueOf(z));
-        this.mListener.setProfileAvatarVisible(z);
+    public void setProfileAvatarVisible(boolean visible) {
+        ZMLog.i(TAG, "setProfileAvatarVisible visible=%s", Boolean.valueOf(visible));
+        this.mListener.setProfileAvatarVisible(visible);
     }
     public void setExportDisable(boolean disableExport) {
         ZMLog.i(TAG, "setExportDisable disable=%s", Boolean.valueOf(disableExport));

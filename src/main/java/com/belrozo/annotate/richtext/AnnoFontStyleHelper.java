@@ -152,11 +152,11 @@ public class AnnoFontStyleHelper {
                 if (i + 1 >= length) {
                     continue;
                 }
-                int codePointAt2 = Character.codePointAt(charSequence, i + 1);
+                int nextCodePoint = Character.codePointAt(charSequence, i + 1);
                 int charCount2 = Character.charCount(codePointAt);
                 // A BMP char followed by the code point in EMOJI_SPECIAL_UNICODE is treated as one
                 // two-char unit. Both chars are replaced, and the index skips the second one.
-                if (codePointAt2 == EMOJI_SPECIAL_UNICODE && charCount2 == 1) {
+                if (nextCodePoint == EMOJI_SPECIAL_UNICODE && charCount2 == 1) {
                     stringBuilder.replace(i, i + 2, EMOJI_REPLACE_TWO_CHAR);
                     i++;
                 }
@@ -172,9 +172,9 @@ public class AnnoFontStyleHelper {
                 } else {
                     // Two surrogate pairs in a row are replaced together as four chars. Otherwise
                     // only the first pair is replaced.
-                    int codePointAt3 = Character.codePointAt(charSequence, i + 2);
-                    int charCount3 = Character.charCount(codePointAt3);
-                    if (charCount3 != 2 || codePointAt3 <= 0) {
+                    int nextCodePoint = Character.codePointAt(charSequence, i + 2);
+                    int nextCharCount = Character.charCount(nextCodePoint);
+                    if (nextCharCount != 2 || nextCodePoint <= 0) {
                         stringBuilder.replace(i, i + 2, EMOJI_REPLACE_TWO_CHAR);
                         i++;
                     } else {
@@ -349,10 +349,10 @@ public class AnnoFontStyleHelper {
                 if (!CollectionUtils.isEmpty(orderList)) {
                     Collections.sort(orderList, new Comparator<CDCTextItem>() {
                         @Override
-                        public int compare(CDCTextItem cdcTextItem, CDCTextItem cdcTextItem2) {
+                        public int compare(CDCTextItem item1, CDCTextItem item2) {
                             // Subtracting the positions is only correct while both values are text
                             // offsets; two values far apart in sign would overflow the int.
-                            return cdcTextItem.getStartpos() - cdcTextItem2.getStartpos();
+                            return item1.getStartpos() - item2.getStartpos();
                         }
                     });
                 }

@@ -150,21 +150,21 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
                         }
                     }
                 });
-            final ZMAlertDialog alertDialog1 = alertDialog.create();
-            alertDialog1.show();
+            final ZMAlertDialog dialog = alertDialog.create();
+            dialog.show();
             // -1 is DialogInterface.BUTTON_POSITIVE, the Done button. The button is looked up
             // after show() because the dialog creates its buttons then.
-            final Button okBtn = alertDialog1.getButton(-1);
+            final Button okBtn = dialog.getButton(-1);
             if (null != okBtn) {
                 okBtn.setEnabled(!StringUtils.isEmptyOrNull(value));
             }
 
             // Done is only enabled for a value that is not in the list yet
             editText.addTextChangedListener(new TextWatcher() {
-                public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
-                public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
                 public void afterTextChanged(Editable editable) {

@@ -215,7 +215,7 @@ public abstract class ZmBaseScheduleTemplateFragment extends BaseDialogFragment 
             this.descriptionView.setMovementMethod(LinkMovementMethod.getInstance());
             this.descriptionView.setText(HtmlLinkUtils.buildLinkedText(getContext(), string, new HtmlLinkUtils.LinkClickListener() {
                 @Override
-                public void onLinkClick(View view, String str, String str2) {
+                public void onLinkClick(View view, String url, String text) {
                     ZmBaseScheduleTemplateFragment.this.openDetailsLink();
                 }
             }, R.color.zm_v2_txt_action, false));

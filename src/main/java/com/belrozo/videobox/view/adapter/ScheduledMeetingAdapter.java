@@ -281,7 +281,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
          * The binding order matters: SingleItemViewHolder shows the host line in bindTime, and
          * bindTopic can then hide it.
          */
-        public void bind(int position, @NonNull View.OnClickListener listener, @NonNull View.OnClickListener listener2) {
+        public void bind(int position, @NonNull View.OnClickListener listener, @NonNull View.OnClickListener rowClickListener) {
             if (items == null) {
                 return;
             }
@@ -308,7 +308,7 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
                 itemView.setEnabled(false);
             } else {
                 itemView.setEnabled(true);
-                itemView.setOnClickListener(listener2);
+                itemView.setOnClickListener(rowClickListener);
             }
         }
 
@@ -350,11 +350,11 @@ public class ScheduledMeetingAdapter extends RecyclerView.Adapter<ScheduledMeeti
         }
 
         public void bindTime(@NonNull ScheduledMeetingItem item) {
-            String str = DateTimeFormatter2.formatTime(context, item.getRealStartTime());
-            if (!StringUtils.isEmptyOrNull(str)) {
+            String startTime = DateTimeFormatter2.formatTime(context, item.getRealStartTime());
+            if (!StringUtils.isEmptyOrNull(startTime)) {
                 // Both normal spaces and narrow no-break spaces become line breaks, so the time
                 // and its suffix sit on separate lines.
-                time.setText(str.replace(" ", "\n").replace("\u202F", "\n"));
+                time.setText(startTime.replace(" ", "\n").replace("\u202F", "\n"));
                 time.setVisibility(View.VISIBLE);
             } else {
                 // The view is hidden with INVISIBLE when the item has no time.

@@ -47,12 +47,12 @@ public class TipSession extends InviteResultSession {
     private static final HashSet<ZmConfUICmdType> tipUiCmds;
 
     static {
-        HashSet<ZmConfInnerMsgType> hashSet = new HashSet<>();
-        tipMsgTypes = hashSet;
-        hashSet.add(ZmConfInnerMsgType.SHOW_MESSAGE_TIP);
-        HashSet<ZmConfUICmdType> hashSet2 = new HashSet<>();
-        tipUiCmds = hashSet2;
-        hashSet2.add(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED);
+        HashSet<ZmConfInnerMsgType> msgTypes = new HashSet<>();
+        tipMsgTypes = msgTypes;
+        msgTypes.add(ZmConfInnerMsgType.SHOW_MESSAGE_TIP);
+        HashSet<ZmConfUICmdType> uiCmds = new HashSet<>();
+        tipUiCmds = uiCmds;
+        uiCmds.add(ZmConfUICmdType.CONF_CMD_STATUS_CHANGED);
     }
 
     /**
@@ -100,14 +100,14 @@ public class TipSession extends InviteResultSession {
     }
 
     @Override
-    public boolean onActivityResult(@NonNull ZMActivity zMActivity, int i, int i2, @Nullable Intent intent) {
+    public boolean onActivityResult(@NonNull ZMActivity zMActivity, int requestCode, int resultCode, @Nullable Intent intent) {
         if (this.mActivity == null) {
             return false;
         }
         // Only an OK result for request code 1011 is handled here; every other result goes to
         // the superclass.
-        if (i2 != Activity.RESULT_OK || i != 1011) {
-            return super.onActivityResult(zMActivity, i, i2, intent);
+        if (resultCode != Activity.RESULT_OK || requestCode != 1011) {
+            return super.onActivityResult(zMActivity, requestCode, resultCode, intent);
         }
         NormalMessageTip.show(this.mActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_VOTE_SUBMITTED.name()).setMessage(zMActivity.getString(R.string.zm_msg_polling_submit_233656)).setIconResId(R.drawable.zm_ic_tick).build());
         // Besides the visual tip, an announce-text message is sent so the vote confirmation also
@@ -145,7 +145,7 @@ public class TipSession extends InviteResultSession {
         return true;
     }
 
-    private void postLiveStreamStartTimeOut(int i) {
+    private void postLiveStreamStartTimeOut(int channelIndex) {
         LogHelper.e(SESSION_TAG, "sinkLiveStreamStartTimeOut");
         if (this.mActivity != null) {
             // Unlike the dialog session, a missing event task manager silently drops the tip
@@ -155,14 +155,14 @@ public class TipSession extends InviteResultSession {
                 eventTaskManager.pushLater(new EventRunnable("sinkLiveStreamStartTimeOut") {
                     @Override // us.zoom.core.event.EventRunnable
                     public void run(@NonNull EventInfo eventInfo) {
-                        String str;
+                        String message;
                         if (eventInfo instanceof ZMActivity) {
                             ZMActivity zMActivity = (ZMActivity) eventInfo;
                             IDefaultConfStatus defaultConfStatus = ConfInstMgr.getInstance().getDefaultConfStatus();
                             if (defaultConfStatus == null) {
                                 return;
                             }
-                            String liveChannelsName = defaultConfStatus.getLiveChannelsName(i);
+                            String liveChannelsName = defaultConfStatus.getLiveChannelsName(channelIndex);
                             // An empty or null channel name becomes "" so the format argument is
                             // always non-null.
                             if (StringUtils.isEmptyOrNull(liveChannelsName)) {
@@ -171,11 +171,11 @@ public class TipSession extends InviteResultSession {
                             // Webinars and meetings use different failure texts, both formatted
                             // with the channel name.
                             if (ConfHelper.isWebinar()) {
-                                str = zMActivity.getString(R.string.zm_alert_live_streaming_failed, liveChannelsName);
+                                message = zMActivity.getString(R.string.zm_alert_live_streaming_failed, liveChannelsName);
                             } else {
-                                str = zMActivity.getString(R.string.zm_alert_live_streaming_meeting_failed_336019, liveChannelsName);
+                                message = zMActivity.getString(R.string.zm_alert_live_streaming_meeting_failed_336019, liveChannelsName);
                             }
-                            NormalMessageTip.show(zMActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_LIVE_STREAM_START_FAIL.name()).setMessage(str).build());
+                            NormalMessageTip.show(zMActivity.getSupportFragmentManager(), new TipParams.TipParamsBuilder(TipMessageType.TIP_LIVE_STREAM_START_FAIL.name()).setMessage(message).build());
                             return;
                         }
                         ErrorReporter.report("ZmTipSession sinkLiveStreamStartTimeOut");

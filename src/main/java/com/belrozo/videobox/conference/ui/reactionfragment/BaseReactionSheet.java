@@ -456,8 +456,8 @@ public abstract class BaseReactionSheet extends BottomSheetDialogFragment implem
         super.showNow(fragmentManager, tag);
     }
 
-    public static void applyLayoutParams(BaseReactionSheet baseReactionSheet, boolean z) {
-        baseReactionSheet.updateLayoutParams(z);
+    public static void applyLayoutParams(BaseReactionSheet baseReactionSheet, boolean zoomToHalfScreen) {
+        baseReactionSheet.updateLayoutParams(zoomToHalfScreen);
     }
 
     private void updateLayoutParams(boolean zoomToHalfScreen) {

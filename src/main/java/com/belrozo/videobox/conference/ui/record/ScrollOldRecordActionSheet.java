@@ -114,7 +114,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         getNonNullTaskManager().push("sinkMoreBottomSheetPermissionResult", new EventRunnable("sinkMoreBottomSheetPermissionResult") {
             @Override
             public void run(@NonNull EventInfo eventInfo) {
@@ -138,7 +138,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
         });
     }
 
-    private void subscribeLobbyChanged(final boolean z) {
+    private void subscribeLobbyChanged(final boolean isLobbyStart) {
         getNonNullTaskManager().push("sinkLobbyChanged", new EventRunnable("sinkLobbyChanged") {
             @Override
             public void run(@NonNull EventInfo eventInfo) {
@@ -211,8 +211,8 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
         }
 
         @Override
-        public boolean onChatMessagesReceived(int i, boolean z, @NonNull List<ChatMessage> list) {
-            LogHelper.info(TAG, "onChatMessagesReceived isLargeGroup=%B", Boolean.valueOf(z));
+        public boolean onChatMessagesReceived(int type, boolean isLargeGroup, @NonNull List<ChatMessage> list) {
+            LogHelper.info(TAG, "onChatMessagesReceived isLargeGroup=%B", Boolean.valueOf(isLargeGroup));
             if (this.mRef == null) {
                 return false;
             }
@@ -225,7 +225,7 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
         }
 
         @Override
-        public boolean onUserStatusChanged(int i, int i2, long j, int i3) {
+        public boolean onUserStatusChanged(int type, int cmd, long userId, int value) {
             if (this.mRef == null) {
                 return false;
             }
@@ -233,10 +233,10 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
             if (ref == null) {
                 return false;
             }
-            if (i2 == 43 || i2 == 44 || i2 == 48) {
+            if (cmd == 43 || cmd == 44 || cmd == 48) {
                 ScrollOldRecordActionSheet.subscribeFeedbackUpdateFor(ref);
                 return true;
-            } else if (i2 == 29 || i2 == 1) {
+            } else if (cmd == 29 || cmd == 1) {
                 ref.registerUpdateSink();
                 return true;
             } else {
@@ -280,8 +280,8 @@ public class ScrollOldRecordActionSheet extends RecordMoreActionSheet {
         scrollOldRecordActionSheet.subscribeMoreRecordUpdate();
     }
 
-    public static void setLobbyChangedFor(ScrollOldRecordActionSheet scrollOldRecordActionSheet, boolean z) {
-        scrollOldRecordActionSheet.subscribeLobbyChanged(z);
+    public static void setLobbyChangedFor(ScrollOldRecordActionSheet scrollOldRecordActionSheet, boolean isLobbyStart) {
+        scrollOldRecordActionSheet.subscribeLobbyChanged(isLobbyStart);
     }
 
     public static void subscribeFeedbackUpdateFor(ScrollOldRecordActionSheet scrollOldRecordActionSheet) {

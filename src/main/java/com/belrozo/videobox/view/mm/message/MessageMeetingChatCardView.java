@@ -201,9 +201,9 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         } else {
                             setScreenName(item.getSenderName());
                         }
-                        TextView textView2 = this.txtScreenName;
-                        if (textView2 != null) {
-                            textView2.setVisibility(View.VISIBLE);
+                        TextView screenNameView = this.txtScreenName;
+                        if (screenNameView != null) {
+                            screenNameView.setVisibility(View.VISIBLE);
                         }
                         TextView tvExternalOrRobot = this.txtExternalUser;
                         if (tvExternalOrRobot != null) {
@@ -217,18 +217,18 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                                 this.txtExternalUser.setVisibility(View.VISIBLE);
                             } else if (item.getSenderAccountStatus() == 2) {
                                 tvExternalOrRobot.setText(R.string.zm_lbl_icon_deleted_147326);
-                                String description2 = getContext().getString(R.string.zm_lbl_deleted_acc_147326);
-                                this.txtExternalUser.setContentDescription(description2);
+                                String description = getContext().getString(R.string.zm_lbl_deleted_acc_147326);
+                                this.txtExternalUser.setContentDescription(description);
                                 this.txtExternalUser.setVisibility(View.VISIBLE);
                             } else if (item.isExternalContact) {
                                 tvExternalOrRobot.setText(R.string.zm_lbl_external_128508);
-                                String description3 = getContext().getString(R.string.zm_lbl_external_acc_128508);
-                                this.txtExternalUser.setContentDescription(description3);
+                                String description = getContext().getString(R.string.zm_lbl_external_acc_128508);
+                                this.txtExternalUser.setContentDescription(description);
                                 this.txtExternalUser.setVisibility(View.VISIBLE);
                             } else if ((item.buddyMetaInfo != null && item.buddyMetaInfo.getIsRoomDevice())) {
                                 tvExternalOrRobot.setText(R.string.zm_lbl_zoom_room_194181);
-                                String description4 = getContext().getString(R.string.zm_lbl_zoom_room_194181);
-                                this.txtExternalUser.setContentDescription(description4);
+                                String description = getContext().getString(R.string.zm_lbl_zoom_room_194181);
+                                this.txtExternalUser.setContentDescription(description);
                                 this.txtExternalUser.setVisibility(View.VISIBLE);
                             } else {
                                 tvExternalOrRobot.setVisibility(View.GONE);
@@ -236,13 +236,13 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             this.avatarView.setIsExternalUser(item.isExternalContact);
                         }
                     } else if (this.txtScreenName == null || !item.isSentByMe() || getContext() == null) {
-                        TextView textView3 = this.txtScreenName;
-                        if (textView3 != null) {
-                            textView3.setVisibility(View.GONE);
+                        TextView screenNameView = this.txtScreenName;
+                        if (screenNameView != null) {
+                            screenNameView.setVisibility(View.GONE);
                         }
-                        TextView textView4 = this.txtExternalUser;
-                        if (textView4 != null) {
-                            textView4.setVisibility(View.GONE);
+                        TextView externalUserView = this.txtExternalUser;
+                        if (externalUserView != null) {
+                            externalUserView.setVisibility(View.GONE);
                             this.avatarView.setIsExternalUser(false);
                         }
                     } else {
@@ -268,35 +268,35 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                                 item.buddyMetaInfo = ZmBuddyMetaInfo.fromZoomBuddy(buddy, item.getMessengerInst());
                             }
                             if (item.buddyMetaInfo != null) {
-                                AvatarView avatarView2 = this.avatarView;
-                                if (avatarView2 != null) {
-                                    avatarView2.setAvatar(AvatarUtils.buildAvatarOptions(item.buddyMetaInfo));
+                                AvatarView senderAvatarView = this.avatarView;
+                                if (senderAvatarView != null) {
+                                    senderAvatarView.setAvatar(AvatarUtils.buildAvatarOptions(item.buddyMetaInfo));
                                 }
                             }
                         }
                     }
                 } else {
                     panelMsgLayout.setPadding(panelMsgLayout.getPaddingLeft(), 0, panelMsgLayout.getPaddingRight(), panelMsgLayout.getPaddingBottom());
-                    TextView textView5 = this.txtScreenName;
-                    if (textView5 != null) {
-                        textView5.setVisibility(View.GONE);
+                    TextView screenNameView = this.txtScreenName;
+                    if (screenNameView != null) {
+                        screenNameView.setVisibility(View.GONE);
                     }
-                    TextView textView6 = this.txtExternalUser;
-                    if (textView6 != null) {
-                        textView6.setVisibility(View.GONE);
+                    TextView externalUserView = this.txtExternalUser;
+                    if (externalUserView != null) {
+                        externalUserView.setVisibility(View.GONE);
                     }
-                    AvatarView avatarView3 = this.avatarView;
-                    if (avatarView3 != null) {
-                        avatarView3.setVisibility(View.INVISIBLE);
+                    AvatarView senderAvatarView = this.avatarView;
+                    if (senderAvatarView != null) {
+                        senderAvatarView.setVisibility(View.INVISIBLE);
                         this.avatarView.setIsExternalUser(false);
                     }
                 }
                 // While composing, the avatar and name keep their space (INVISIBLE) so the layout
                 // does not shift. Reactions and the extra info panel collapse (GONE).
                 if (isComposingItem) {
-                    AvatarView avatarView4 = this.avatarView;
-                    if (avatarView4 != null) {
-                        avatarView4.setVisibility(View.INVISIBLE);
+                    AvatarView senderAvatarView = this.avatarView;
+                    if (senderAvatarView != null) {
+                        senderAvatarView.setVisibility(View.INVISIBLE);
                     }
                     ReactionLabelsView reactionLabelsView = this.reactionLabelsView;
                     if (reactionLabelsView != null) {
@@ -306,14 +306,14 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
-                    TextView textView7 = this.txtScreenName;
-                    if (textView7 != null) {
-                        textView7.setVisibility(View.INVISIBLE);
+                    TextView screenNameView = this.txtScreenName;
+                    if (screenNameView != null) {
+                        screenNameView.setVisibility(View.INVISIBLE);
                     }
-                    TextView textView8 = this.txtExternalUser;
+                    TextView externalUserView = this.txtExternalUser;
                     // The external-user avatar marker is cleared only when a badge was actually
                     // shown.
-                    if (textView8 != null && textView8.getVisibility() == View.VISIBLE) {
+                    if (externalUserView != null && externalUserView.getVisibility() == View.VISIBLE) {
                         this.txtExternalUser.setVisibility(View.GONE);
                         AvatarView avatarView5 = this.avatarView;
                         if (avatarView5 != null) {
@@ -632,17 +632,17 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         avatarView.setAvatar(AvatarUtils.buildAvatarOptions(metaInfo));
                     }
                     this.panelMembers.setTag(meetingCardInfo);
-                    View childView2 = this.panelMembers;
+                    View membersPanel = this.panelMembers;
                     // The spoken description uses the total member count, not the number of
                     // avatars drawn.
-                    childView2.setContentDescription(getResources().getString(R.string.zm_lbl_meeting_chat_total_participants_in_meeting_377277, Integer.valueOf(meetingCardInfo.totalMemberCount)));
-                    TextView textView2 = this.txtMoreCount;
-                    if (textView2 != null) {
+                    membersPanel.setContentDescription(getResources().getString(R.string.zm_lbl_meeting_chat_total_participants_in_meeting_377277, Integer.valueOf(meetingCardInfo.totalMemberCount)));
+                    TextView moreCountView = this.txtMoreCount;
+                    if (moreCountView != null) {
                         // This is recomputed after trimming, so the label counts every member
                         // without a visible avatar. When it is zero or less, the label is hidden.
-                        int moreCount2 = totalCount - visibleCount;
-                        if (moreCount2 > 0) {
-                            textView2.setText("+" + moreCount2);
+                        int hiddenCount = totalCount - visibleCount;
+                        if (hiddenCount > 0) {
+                            moreCountView.setText("+" + hiddenCount);
                             this.txtMoreCount.setVisibility(View.VISIBLE);
                         } else {
                             this.txtMoreCount.setVisibility(View.GONE);
@@ -729,12 +729,12 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                 // Shows the localized "you" label when the current user sent the message,
                 // otherwise the sender's name.
                 String screenName = StringUtils.isSameString(myBuddy.getJid(), item.fromJid) ? getContext().getString(R.string.zm_lbl_content_you) : item.getSenderName();
-                TextView textView2 = this.txtStarDes;
-                if (textView2 != null) {
+                TextView starDesView = this.txtStarDes;
+                if (starDesView != null) {
                     // A thread origin takes precedence over the reply count. Without either, the
                     // description is hidden.
                     if (item.isComment) {
-                        textView2.setText(R.string.zm_lbl_from_thread_88133);
+                        starDesView.setText(R.string.zm_lbl_from_thread_88133);
                         this.txtStarDes.setVisibility(View.VISIBLE);
                     } else if (item.commentCount > 0) {
                         Resources resources = getResources();
@@ -744,7 +744,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                         this.txtStarDes.setText(tips);
                         this.txtStarDes.setVisibility(View.VISIBLE);
                     } else {
-                        textView2.setVisibility(View.GONE);
+                        starDesView.setVisibility(View.GONE);
                     }
                 }
                 // The header ViewStub is inflated once and cached in messageHeader. Later binds
@@ -764,8 +764,8 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                 LinearLayout linearLayout = this.messageHeader;
                 if (linearLayout != null) {
                     AvatarView otherAvatarView = (AvatarView) linearLayout.findViewById(R.id.avatarView);
-                    TextView textView3 = (ZMEllipsisTextView) this.messageHeader.findViewById(R.id.txtTitle);
-                    TextView textView4 = (ZMEllipsisTextView) this.messageHeader.findViewById(R.id.txtTime);
+                    TextView titleView = (ZMEllipsisTextView) this.messageHeader.findViewById(R.id.txtTitle);
+                    TextView timeView = (ZMEllipsisTextView) this.messageHeader.findViewById(R.id.txtTime);
                     ImageButton starImg = (ImageButton) this.messageHeader.findViewById(R.id.btnStarred);
                     TextView posterTxt = (TextView) this.messageHeader.findViewById(R.id.prefix_posted_by);
                     String senderJid = item.fromJid;
@@ -778,8 +778,8 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                     if (!(item.buddyMetaInfo == null || otherAvatarView == null)) {
                         otherAvatarView.setAvatar(AvatarUtils.buildAvatarOptions(item.buddyMetaInfo));
                     }
-                    textView3.setText(screenName);
-                    textView4.setText(TimeFormatUtils.formatMessageTime(getContext(), item.messageTime));
+                    titleView.setText(screenName);
+                    timeView.setText(TimeFormatUtils.formatMessageTime(getContext(), item.messageTime));
                     if (item.isInStarredList) {
                         if (item.isStarred) {
                             starImg.setImageResource(R.drawable.zm_mm_starred_icon_on_v2);
@@ -814,9 +814,9 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                                         // name. Otherwise the formatter fills the "%s" slot with
                                         // member names.
                                         if (nameList == null || nameList.getMembersCount() <= 0) {
-                                            textView4.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), group.getGroupName()));
+                                            timeView.setText(getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), group.getGroupName()));
                                         } else {
-                                            MucNameListHelper.showMemberNames(nameList, nameList.getMembersCount(), textView4, nameList.getMembersList(), false, getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), "%s"));
+                                            MucNameListHelper.showMemberNames(nameList, nameList.getMembersCount(), timeView, nameList.getMembersList(), false, getContext().getString(R.string.zm_mm_starred_message_post_in_220002, TimeFormatUtils.formatMessageTime(getContext(), item.messageTime), "%s"));
                                         }
                                     }
                                 }
@@ -871,24 +871,24 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                 if (textView != null) {
                     textView.setText(TimeFormatUtils.formatDate(getContext(), meetingInfo.startTime));
                 }
-                TextView textView2 = this.txtMeetingTime;
-                if (textView2 != null) {
+                TextView meetingTimeView = this.txtMeetingTime;
+                if (meetingTimeView != null) {
                     String fromDateStr = TimeFormatUtils.formatTime(getContext(), meetingInfo.startTime);
                     String toDateStr = TimeFormatUtils.formatTime(getContext(), meetingInfo.endTime);
                     // The same start and end times feed both the time range and the duration text.
                     this.txtMeetingTime.setText(getContext().getString(R.string.zm_schedule_meeting_duration_311995, fromDateStr, toDateStr, TimeFormatUtils.formatDuration(getContext(), meetingInfo.startTime, meetingInfo.endTime)));
                 }
-                TextView textView3 = this.txtMeetingTitle;
-                if (textView3 != null) {
-                    textView3.setText(meetingInfo.topic);
+                TextView meetingTitleView = this.txtMeetingTitle;
+                if (meetingTitleView != null) {
+                    meetingTitleView.setText(meetingInfo.topic);
                 }
-                TextView textView4 = this.txtViewMeetingChat;
-                if (textView4 != null) {
+                TextView viewMeetingChatView = this.txtViewMeetingChat;
+                if (viewMeetingChatView != null) {
                     // Only cards with meeting chat messages get the open icon and a click handler.
                     // The else branch clears both, so a reused view cannot keep an old card's
                     // link.
                     if (meetingInfo.chatMessageCount > 0) {
-                        textView4.setText(getResources().getString(R.string.zm_lbl_meeting_chat_card_view_meeting_card_377277));
+                        viewMeetingChatView.setText(getResources().getString(R.string.zm_lbl_meeting_chat_card_view_meeting_card_377277));
                         this.txtViewMeetingChat.setTextColor(getResources().getColor(R.color.zm_v2_txt_primary_color));
                         Drawable openSvg = ContextCompat.getDrawable(getContext(), R.drawable.zm_ic_meeting_chat_card_open);
                         if (openSvg != null) {
@@ -905,7 +905,7 @@ public class MessageMeetingChatCardView extends AbsMessageView {
                             }
                         });
                     } else {
-                        textView4.setText(getResources().getString(R.string.zm_lbl_meeting_chat_card_no_meeting_chat_available_377277));
+                        viewMeetingChatView.setText(getResources().getString(R.string.zm_lbl_meeting_chat_card_no_meeting_chat_available_377277));
                         this.txtViewMeetingChat.setTextColor(getResources().getColor(R.color.zm_v2_txt_secondary_color));
                         this.txtViewMeetingChat.setCompoundDrawables(null, null, null, null);
                         this.txtViewMeetingChat.setOnClickListener(null);
