@@ -75,11 +75,11 @@ public class FloatingService extends Service {
       // TYPE_APPLICATION_OVERLAY windows need this permission. Adding the view without it would
       // fail.
       if (!Settings.canDrawOverlays(context)) {
-        Intent intent2 = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+        Intent settingsIntent = new Intent(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
             Uri.parse("package:" + context.getPackageName()));
         // the receiver context is the service, so the activity needs its own task
-        intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent2);
+        settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(settingsIntent);
         return;
       }
 

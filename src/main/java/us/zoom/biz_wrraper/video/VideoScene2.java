@@ -36,12 +36,12 @@ public class VideoScene2 implements VideoApi {
     }
 
     @Override // us.zoom.biz_interface_protocol.video.VideoApi
-    public boolean isSendVideoDisabled(int i) {
+    public boolean isSendVideoDisabled(int confInstType) {
         return false;
     }
 
     @Override // us.zoom.biz_interface_protocol.video.VideoApi
-    public boolean handleVideoEvent(int i, String str, int i2) {
+    public boolean handleVideoEvent(int event, String data, int value) {
         return false;
     }
 

@@ -144,18 +144,18 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int i, float f, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // The page index maps to a tab through the same list the adapter uses, so page order
             // always matches list order.
-            updateSelectedTab(VideoEffectsActivity.this, tabs.get(i));
+            updateSelectedTab(VideoEffectsActivity.this, tabs.get(position));
         }
     }
 
@@ -168,10 +168,10 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
 
         @Override
         @NonNull
-        public Fragment getItem(int i) {
-            // Pages come from the tab list, not from the enum, so page i is tabs.get(i) and a
-            // caller-supplied order or subset is respected.
-            Tab tab = (Tab) VideoEffectsActivity.getTabs(VideoEffectsActivity.this).get(i);
+        public Fragment getItem(int position) {
+            // Pages come from the tab list, not from the enum, so the page at position is
+            // tabs.get(position) and a caller-supplied order or subset is respected.
+            Tab tab = (Tab) VideoEffectsActivity.getTabs(VideoEffectsActivity.this).get(position);
             if (tab == Tab.Backgrounds) {
                 return BackgroundsTabFragment.newInstance();
             }
@@ -364,27 +364,27 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             }
         }
 
-        View view = this.btnClose;
-        if (view != null) {
-            view.setOnClickListener(this);
+        View closeButton = this.btnClose;
+        if (closeButton != null) {
+            closeButton.setOnClickListener(this);
         }
-        View view2 = this.btnSwitchCamera;
-        if (view2 != null) {
-            view2.setOnClickListener(this);
+        View switchCameraButton = this.btnSwitchCamera;
+        if (switchCameraButton != null) {
+            switchCameraButton.setOnClickListener(this);
         }
         ZmAbsRenderView zmAbsRenderView = this.previewVideoView;
         if (zmAbsRenderView != null) {
             zmAbsRenderView.init(this, VideoRenderer.Type.VEPreview, true, true);
         }
 
-        View view3 = this.containerApplyToAll;
-        if (view3 != null) {
-            view3.setOnClickListener(this);
+        View applyToAllContainer = this.containerApplyToAll;
+        if (applyToAllContainer != null) {
+            applyToAllContainer.setOnClickListener(this);
             updateCheckAccessibility(this.containerApplyToAll, this.chkApplyToAll, R.string.zm_video_effects_apply_to_all_meeting_210764);
         }
-        View view4 = this.containerMirrorMyVideo;
-        if (view4 != null) {
-            view4.setOnClickListener(this);
+        View mirrorMyVideoContainer = this.containerMirrorMyVideo;
+        if (mirrorMyVideoContainer != null) {
+            mirrorMyVideoContainer.setOnClickListener(this);
             updateCheckAccessibility(this.containerMirrorMyVideo, this.chkMirrorMyVideo, R.string.zm_video_effects_mirror_my_video_210764);
         }
         ViewPager viewPager = this.viewPager;
@@ -618,11 +618,11 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         }
     }
 
-    private void updateCheckAccessibility(@Nullable View view, @Nullable ZMCheckedTextView zMCheckedTextView, int i) {
+    private void updateCheckAccessibility(@Nullable View view, @Nullable ZMCheckedTextView zMCheckedTextView, int labelResId) {
         if (view != null && zMCheckedTextView != null) {
             StringBuilder stringBuilder = new StringBuilder();
             Resources resources = getResources();
-            stringBuilder.append(resources.getString(i));
+            stringBuilder.append(resources.getString(labelResId));
             stringBuilder.append(", ");
             if (zMCheckedTextView.isChecked()) {
                 stringBuilder.append(resources.getString(R.string.zm_accessibility_checked_switch_49169));
@@ -661,13 +661,13 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         }
     }
 
-    private void updateTabDescription(@NonNull TextView textView, @NonNull Tab tab, boolean z) {
-        String charSequence = textView.getText().toString();
+    private void updateTabDescription(@NonNull TextView textView, @NonNull Tab tab, boolean selected) {
+        String tabTitle = textView.getText().toString();
         // Position is 1-based for accessibility; for example, the second of four tabs reads "2" of
         // "4". A tab not in the list would read "0".
-        String valueOf = "" + (this.tabs.indexOf(tab) + 1);
-        String valueOf2 = "" + this.tabs.size();
-        textView.setContentDescription(getString(z ? R.string.zm_accessibility_list_item_selected_361813 : R.string.zm_accessibility_list_item_unselected_361813, new Object[]{charSequence, valueOf, valueOf2}));
+        String tabPosition = "" + (this.tabs.indexOf(tab) + 1);
+        String tabCount = "" + this.tabs.size();
+        textView.setContentDescription(getString(selected ? R.string.zm_accessibility_list_item_selected_361813 : R.string.zm_accessibility_list_item_unselected_361813, new Object[]{tabTitle, tabPosition, tabCount}));
     }
 
     private void centerTabView(@NonNull View view) {

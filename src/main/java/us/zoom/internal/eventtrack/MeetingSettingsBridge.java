@@ -456,9 +456,9 @@ public class MeetingSettingsBridge extends MeetingSettingsHelperImpl {
     }
 
     @Override
-    public void setAnnotationSnapshotPathInAlbum(String str) {
+    public void setAnnotationSnapshotPathInAlbum(String relativePath) {
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("MeetingSettingsHelper", "setAnnotationSnapshotPathInAlbum", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
-        super.setAnnotationSnapshotPathInAlbum(str);
+        super.setAnnotationSnapshotPathInAlbum(relativePath);
     }
 
     @Override
@@ -487,17 +487,17 @@ public class MeetingSettingsBridge extends MeetingSettingsHelperImpl {
     }
 
     @Override
-    public void setConfNotificationCategory(String str) {
+    public void setConfNotificationCategory(String channelCategory) {
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("MeetingSettingsHelper", "setConfNotificationCategory", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         // Saved as given; this class does no check for null or empty strings.
-        PreferenceUtil.saveStringValue("sdk_conf_notification_category", str);
+        PreferenceUtil.saveStringValue("sdk_conf_notification_category", channelCategory);
     }
 
     @Override
-    public void setConfNotificationChannelId(String str) {
+    public void setConfNotificationChannelId(String channelId) {
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall("MeetingSettingsHelper", "setConfNotificationChannelId", MobileRTCSDKError.SDKERR_SUCCESS.ordinal());
         // Stored verbatim, like the category above.
-        PreferenceUtil.saveStringValue("sdk_conf_notification_channel_id", str);
+        PreferenceUtil.saveStringValue("sdk_conf_notification_channel_id", channelId);
     }
 
     @Override

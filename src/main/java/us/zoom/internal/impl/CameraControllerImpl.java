@@ -18,8 +18,8 @@ public class CameraControllerImpl implements ICameraController {
      */
     private long userId;
 
-    public CameraControllerImpl(long j) {
-        this.userId = j;
+    public CameraControllerImpl(long userId) {
+        this.userId = userId;
     }
 
     @Override
@@ -54,8 +54,8 @@ public class CameraControllerImpl implements ICameraController {
      * The int argument goes to the native helper unchanged, with no range check on this side.
      */
     @Override
-    public MobileRTCSDKError turnDown(int i) {
-        int turnDown = ZoomMeetingSDKCameraControlHelper.getInstance().turnDown(this.userId, i);
+    public MobileRTCSDKError turnDown(int rate) {
+        int turnDown = ZoomMeetingSDKCameraControlHelper.getInstance().turnDown(this.userId, rate);
         if (!SdkErrorHelper.isSuccess(turnDown)) {
             LogHelper.error(logTag, DeviceTextUtil.wrapText("turnDown error: ", turnDown));
         }
@@ -63,8 +63,8 @@ public class CameraControllerImpl implements ICameraController {
     }
 
     @Override
-    public MobileRTCSDKError turnLeft(int i) {
-        int turnLeft = ZoomMeetingSDKCameraControlHelper.getInstance().turnLeft(this.userId, i);
+    public MobileRTCSDKError turnLeft(int rate) {
+        int turnLeft = ZoomMeetingSDKCameraControlHelper.getInstance().turnLeft(this.userId, rate);
         if (!SdkErrorHelper.isSuccess(turnLeft)) {
             LogHelper.error(logTag, DeviceTextUtil.wrapText("turnLeft error: ", turnLeft));
         }
@@ -72,8 +72,8 @@ public class CameraControllerImpl implements ICameraController {
     }
 
     @Override
-    public MobileRTCSDKError turnRight(int i) {
-        int turnRight = ZoomMeetingSDKCameraControlHelper.getInstance().turnRight(this.userId, i);
+    public MobileRTCSDKError turnRight(int rate) {
+        int turnRight = ZoomMeetingSDKCameraControlHelper.getInstance().turnRight(this.userId, rate);
         if (!SdkErrorHelper.isSuccess(turnRight)) {
             LogHelper.error(logTag, DeviceTextUtil.wrapText("turnRight error: ", turnRight));
         }
@@ -81,8 +81,8 @@ public class CameraControllerImpl implements ICameraController {
     }
 
     @Override
-    public MobileRTCSDKError turnUp(int i) {
-        int turnUp = ZoomMeetingSDKCameraControlHelper.getInstance().turnUp(this.userId, i);
+    public MobileRTCSDKError turnUp(int rate) {
+        int turnUp = ZoomMeetingSDKCameraControlHelper.getInstance().turnUp(this.userId, rate);
         if (!SdkErrorHelper.isSuccess(turnUp)) {
             LogHelper.error(logTag, DeviceTextUtil.wrapText("turnUp error: ", turnUp));
         }
@@ -90,8 +90,8 @@ public class CameraControllerImpl implements ICameraController {
     }
 
     @Override
-    public MobileRTCSDKError zoomIn(int i) {
-        int zoomIn = ZoomMeetingSDKCameraControlHelper.getInstance().zoomIn(this.userId, i);
+    public MobileRTCSDKError zoomIn(int rate) {
+        int zoomIn = ZoomMeetingSDKCameraControlHelper.getInstance().zoomIn(this.userId, rate);
         if (!SdkErrorHelper.isSuccess(zoomIn)) {
             LogHelper.error(logTag, DeviceTextUtil.wrapText("zoomIn error: ", zoomIn));
         }
@@ -99,8 +99,8 @@ public class CameraControllerImpl implements ICameraController {
     }
 
     @Override
-    public MobileRTCSDKError zoomOut(int i) {
-        int zoomOut = ZoomMeetingSDKCameraControlHelper.getInstance().zoomOut(this.userId, i);
+    public MobileRTCSDKError zoomOut(int rate) {
+        int zoomOut = ZoomMeetingSDKCameraControlHelper.getInstance().zoomOut(this.userId, rate);
         if (!SdkErrorHelper.isSuccess(zoomOut)) {
             LogHelper.error(logTag, DeviceTextUtil.wrapText("zoomOut error: ", zoomOut));
         }

@@ -244,11 +244,11 @@ public class InMeetingServiceImpl implements InMeetingService {
         // confUiListener.
         SDKConfUIEventHandler.getInstance().addListener(new SDKConfUIEventHandler.SimpleSDKConfUIListener() {
             @Override
-            public boolean onConfStatusChanged2(int i, long l) {
+            public boolean onConfStatusChanged2(int status, long data) {
                 for (FeatureMarker featureMarker : InMeetingServiceImpl.this.listenerList.getAll()) {
                     if (featureMarker instanceof InMeetingServiceListener) {
                         InMeetingServiceListener inMeetingServiceListener = (InMeetingServiceListener) featureMarker;
-                        if (i == 153 || i == 233) {
+                        if (status == 153 || status == 233) {
                             InMeetingServiceImpl.this.notifyProfilePictureStatus(inMeetingServiceListener);
                         }
                     }
@@ -638,7 +638,7 @@ public class InMeetingServiceImpl implements InMeetingService {
         }
 
         @Override
-        public void onMeetingStatusChanged(MeetingStatus meetingStatus, int i, int i1) {
+        public void onMeetingStatusChanged(MeetingStatus meetingStatus, int errorCode, int internalErrorCode) {
             if (meetingStatus == MeetingStatus.MEETING_STATUS_INMEETING) {
                 registerExternalCameraCheck();
 
@@ -2673,8 +2673,8 @@ public class InMeetingServiceImpl implements InMeetingService {
         }
         long nodeId = user.getNodeId();
         FeatureMarker[] listeners = listenerList.getAll();
-        CmmUser user2 = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
-        long hostId = user2 == null ? 0 : user2.getNodeId();
+        CmmUser myself = ZoomMeetingSDKBridgeHelper.getInstance().getMyself();
+        long hostId = myself == null ? 0 : myself.getNodeId();
         if (nStatusType == 27 && !inSilentMode && MeetingStateHelper.isInMeeting()) {
             getInMeetingVideoController().muteMyVideo(true);
         }

@@ -38,11 +38,11 @@ public class SwitchSceneProcessRepository {
         applyShownSceneData(new SceneData(scene, null));
     }
 
-    public void updateCurrentShownScene(@NonNull PrincipleScene scene, InsideScene scene2) {
+    public void updateCurrentShownScene(@NonNull PrincipleScene principleScene, InsideScene insideScene) {
         LogHelper.info(TAG, "[updateCurrentShownPrincipleSceneUI]"
-                + " principleScene:" + scene
-                + ", insideScene:" + scene2);
-        applyShownSceneData(new SceneData(scene, scene2));
+                + " principleScene:" + principleScene
+                + ", insideScene:" + insideScene);
+        applyShownSceneData(new SceneData(principleScene, insideScene));
     }
 
     /**

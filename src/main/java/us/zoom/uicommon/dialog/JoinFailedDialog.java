@@ -27,14 +27,14 @@ public class JoinFailedDialog extends BaseDialogFragment {
      * transaction runs when an owner is available. If the owner is not a ZMActivity, nothing is
      * shown.
      */
-    public static void show(ZMActivity zMActivity, String str) {
+    public static void show(ZMActivity zMActivity, String message) {
         zMActivity.getNonNullEventTaskManagerOrThrowException().post(new EventRunnable() {
             @Override
             public void run(@NonNull EventInfo owner) {
                 if (owner instanceof ZMActivity) {
                     JoinFailedDialog joinFailedDialog = new JoinFailedDialog();
                     Bundle bundle = new Bundle();
-                    bundle.putString("message", str);
+                    bundle.putString("message", message);
                     joinFailedDialog.setArguments(bundle);
                     joinFailedDialog.show(((ZMActivity) owner).getSupportFragmentManager(), JoinFailedDialog.class.getName());
                 }
@@ -53,7 +53,7 @@ public class JoinFailedDialog extends BaseDialogFragment {
         }
         return new ZMAlertDialog.Builder(requireActivity()).setTitle(R.string.zm_alert_join_failed).setMessage(arguments.getString("message")).setNegativeButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i11) {
+            public void onClick(DialogInterface dialogInterface, int which) {
             }
         }).create();
     }

@@ -43,16 +43,16 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
             }
 
             @Override
-            public PermissionsParams[] newArray(int i11) {
-                return new PermissionsParams[i11];
+            public PermissionsParams[] newArray(int size) {
+                return new PermissionsParams[size];
             }
         };
 
         @NonNull
         private String[] permissions;
 
-        public PermissionsParams(@NonNull String[] strArr) {
-            this.permissions = strArr;
+        public PermissionsParams(@NonNull String[] permissions) {
+            this.permissions = permissions;
         }
 
         public static String[] getPermissions(PermissionsParams permissionsParams) {
@@ -73,7 +73,7 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
         }
 
         @Override
-        public void writeToParcel(@NonNull Parcel parcel, int i11) {
+        public void writeToParcel(@NonNull Parcel parcel, int flags) {
             parcel.writeStringArray(this.permissions);
         }
     }
@@ -83,13 +83,13 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
      * are allowed. For example, {CAMERA, CAMERA} returns true, and {CAMERA, READ_PHONE_STATE}
      * returns false.
      */
-    private static boolean isCameraMicOnly(@Nullable String[] strArr) {
-        if (strArr != null && strArr.length != 0) {
-            HashSet hashSet = new HashSet(Arrays.asList(strArr));
-            HashSet hashSet2 = new HashSet();
-            hashSet2.add("android.permission.CAMERA");
-            hashSet2.add("android.permission.RECORD_AUDIO");
-            return hashSet2.containsAll(hashSet);
+    private static boolean isCameraMicOnly(@Nullable String[] permissions) {
+        if (permissions != null && permissions.length != 0) {
+            HashSet requestedPermissions = new HashSet(Arrays.asList(permissions));
+            HashSet cameraMicPermissions = new HashSet();
+            cameraMicPermissions.add("android.permission.CAMERA");
+            cameraMicPermissions.add("android.permission.RECORD_AUDIO");
+            return cameraMicPermissions.containsAll(requestedPermissions);
         }
         return false;
     }
@@ -98,11 +98,11 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
      * Returns true only when a new dialog is actually shown. Returns false for other permissions,
      * or when an equal dialog is already present.
      */
-    public static boolean show(@Nullable FragmentManager fragmentManager, @Nullable String[] strArr, @Nullable DialogInterface.OnDismissListener onDismissListener) {
-        if (!isCameraMicOnly(strArr)) {
+    public static boolean show(@Nullable FragmentManager fragmentManager, @Nullable String[] permissions, @Nullable DialogInterface.OnDismissListener onDismissListener) {
+        if (!isCameraMicOnly(permissions)) {
             return false;
         }
-        final PermissionsParams permissionsParams = new PermissionsParams(strArr);
+        final PermissionsParams permissionsParams = new PermissionsParams(permissions);
         Bundle bundle = new Bundle();
         bundle.putParcelable("dialog_fragment_parameters", permissionsParams);
         if (BaseDialogFragment.shouldShow(fragmentManager, TAG, bundle)) {
@@ -117,21 +117,21 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
         return false;
     }
 
-    private void openAppSettings(String str, DialogInterface dialogInterface, int i11) {
+    private void openAppSettings(String fallbackText, DialogInterface dialogInterface, int which) {
         if (getContext() == null) {
             return;
         }
         // Opens this app's system details page. NEW_TASK is added because the start may come from
         // a non-activity context.
-        Uri parse = Uri.parse("package:" + getContext().getPackageName());
-        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", parse);
+        Uri packageUri = Uri.parse("package:" + getContext().getPackageName());
+        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             ActivityUtils.safeStartActivityFromContext(getContext(), intent);
         } catch (ActivityNotFoundException unused) {
             // If no settings activity exists, the title and message are shown as a long toast
             // instead.
-            ToastUtils.show(str, Toast.LENGTH_LONG);
+            ToastUtils.show(fallbackText, Toast.LENGTH_LONG);
         }
     }
 
@@ -165,11 +165,11 @@ public class PermissionsSettingDialog extends BaseDialogFragment {
             message = getString(R.string.zm_msg_permission_setting_camera_microphone);
         }
         // Example: title T and message M give "T(M)", which is used as the fallback toast text.
-        final String format = String.format("%s(%s)", title, message);
+        final String fallbackText = String.format("%s(%s)", title, message);
         return new ZMAlertDialog.Builder(getContext()).setCancelable(true).setTitle((CharSequence) title).setMessage(message).setPositiveButton(R.string.zm_btn_settings, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i11) {
-                PermissionsSettingDialog.this.openAppSettings(format, dialogInterface, i11);
+            public void onClick(DialogInterface dialogInterface, int which) {
+                PermissionsSettingDialog.this.openAppSettings(fallbackText, dialogInterface, which);
             }
         }).setNegativeButton(R.string.zm_btn_cancel, null).create();
     }

@@ -9,16 +9,16 @@ public class MeetingVideoUtils {
     private static final String LOG_TAG = "ZmMeetingVideoUtils";
 
     /**
-     * The result is true when the reason equals i or shares any bit with it, so i = 16 matches
-     * reason 48. With no conf context it returns false.
+     * The result is true when the current reason equals reason or shares any bit with it, so
+     * reason = 16 matches current reason 48. With no conf context it returns false.
      */
-    public static boolean isSendVideoDisabled(int i) {
-        IConfContext confContext2 = ConfInstMgr.getInstance().getConfContext2();
-        if (confContext2 == null) {
+    public static boolean isSendVideoDisabled(int reason) {
+        IConfContext confContext = ConfInstMgr.getInstance().getConfContext2();
+        if (confContext == null) {
             return false;
         }
-        int disableSendVideoReason = confContext2.getDisableSendVideoReason();
-        return disableSendVideoReason == i || (i & disableSendVideoReason) > 0;
+        int disableSendVideoReason = confContext.getDisableSendVideoReason();
+        return disableSendVideoReason == reason || (reason & disableSendVideoReason) > 0;
     }
 
     public static boolean canClickVideoButton() {
@@ -31,10 +31,10 @@ public class MeetingVideoUtils {
      * Returns 0, meaning nothing is disabled, when no conf context exists.
      */
     public static int getDisableSendVideoReason() {
-        IConfContext confContext2 = ConfInstMgr.getInstance().getConfContext2();
-        if (confContext2 == null) {
+        IConfContext confContext = ConfInstMgr.getInstance().getConfContext2();
+        if (confContext == null) {
             return 0;
         }
-        return confContext2.getDisableSendVideoReason();
+        return confContext.getDisableSendVideoReason();
     }
 }

@@ -21,8 +21,8 @@ public final class ZMailProxy {
         return result;
     }
 
-    public static boolean showMailSendWindow2(String string) {
-        return getMailService().showMailSendWindow(string);
+    public static boolean showMailSendWindow2(String address) {
+        return getMailService().showMailSendWindow(address);
     }
 
     public static String getMailMainFragmentClass2() {
@@ -33,24 +33,24 @@ public final class ZMailProxy {
         return getMailService().getMailMainUIPath();
     }
 
-    public static void jumpToMailClient2(String string) {
-        getMailService().jumpToMailClient(string);
+    public static void jumpToMailClient2(String link) {
+        getMailService().jumpToMailClient(link);
     }
 
     public static Fragment getMailFragment2() {
         return getMailService().getMailFragment();
     }
 
-    public static boolean isLinkCanJumpToMailClient2(String string) {
-        return getMailService().isLinkCanJumpToMailClient(string);
+    public static boolean isLinkCanJumpToMailClient2(String link) {
+        return getMailService().isLinkCanJumpToMailClient(link);
     }
 
-    public static void showNewMailDetailFromMobile2(String string, String string2) {
-        getMailService().showNewMailDetailFromMobile(string, string2);
+    public static void showNewMailDetailFromMobile2(String mailId, String threadId) {
+        getMailService().showNewMailDetailFromMobile(mailId, threadId);
     }
 
-    public static void onInitDeviceManagementFinished2(boolean b, FirstStatus firstStatus) {
-        getMailService().onInitDeviceManagementFinished(b, firstStatus);
+    public static void onInitDeviceManagementFinished2(boolean success, FirstStatus firstStatus) {
+        getMailService().onInitDeviceManagementFinished(success, firstStatus);
     }
 
     /*
