@@ -40,8 +40,8 @@ public class ZrcLogic extends DialogUniteLogic<ZRCFragment> {
         }
 
         @Override
-        public void onPageStart(@NonNull WebView webView, @NonNull String str, @Nullable Bitmap bitmap) {
-            this.mUi.onPageStart(webView, str, bitmap);
+        public void onPageStart(@NonNull WebView webView, @NonNull String url, @Nullable Bitmap bitmap) {
+            this.mUi.onPageStart(webView, url, bitmap);
         }
 
         @Override
@@ -50,13 +50,13 @@ public class ZrcLogic extends DialogUniteLogic<ZRCFragment> {
         }
     }
 
-    public void loadFileUrl(String str) {
-        if (str.startsWith("file://")) {
-            if (str.equals(this.lastLoadedUrl)) {
+    public void loadFileUrl(String url) {
+        if (url.startsWith("file://")) {
+            if (url.equals(this.lastLoadedUrl)) {
                 LogHelper.debug(TAG, "duplicated url");
                 return;
             }
-            this.currentUrl = str;
+            this.currentUrl = url;
             executeBusinessForNavigate();
             return;
         }

@@ -8,9 +8,9 @@ public final class ChatListSortOrder implements ChatItemStore.SortKeyProvider {
     }
 
     @Override
-    public final int getSortOrder(Object obj) {
+    public final int getSortOrder(Object item) {
         // Items are ordered by their count from getAtMeCount.
-        return ChatListDataSource.getAtMeCount((ChatChannelItem) obj);
+        return ChatListDataSource.getAtMeCount((ChatChannelItem) item);
     }
 
     public ChatListSortOrder(int i) {

@@ -47,8 +47,8 @@ public class ThreadMessageHelper extends MMMessageHelper {
     }
 
     @Override
-    public void showGroupComments(@NonNull ZMActivity zmActivity, @Nullable String str, @Nullable String str2, long j, @Nullable Intent intent, @Nullable ThreadUnreadInfo unreadInfo) {
-        NavigationImpl.getInstance().showGroupComments(zmActivity, str, str2, j, intent, unreadInfo);
+    public void showGroupComments(@NonNull ZMActivity zmActivity, @Nullable String groupId, @Nullable String threadId, long threadSvr, @Nullable Intent intent, @Nullable ThreadUnreadInfo unreadInfo) {
+        NavigationImpl.getInstance().showGroupComments(zmActivity, groupId, threadId, threadSvr, intent, unreadInfo);
     }
 
     @Override
@@ -73,12 +73,11 @@ public class ThreadMessageHelper extends MMMessageHelper {
     }
 
     /**
-     * The boolean and int are passed through in this order unchanged, despite their parameter
-     * names.
+     * The flag and request code are passed through in this order unchanged.
      */
     @Override
-    public void showChatAtAnchorForResult(@NonNull Fragment context,@Nullable MMContentMessageAnchorInfo anchorInfo, boolean requestCode, int anchorInfo2) {
-        NavigationImpl.getInstance().openThreadFragment(context, anchorInfo, requestCode, anchorInfo2);
+    public void showChatAtAnchorForResult(@NonNull Fragment context,@Nullable MMContentMessageAnchorInfo anchorInfo, boolean flag, int requestCode) {
+        NavigationImpl.getInstance().openThreadFragment(context, anchorInfo, flag, requestCode);
     }
 
     @Override

@@ -96,15 +96,15 @@ public class ImageCarouselBean extends BaseBlock {
                 if (imageItems.size() > 1) {
                     Collections.sort(imageItems, new Comparator<ImageItem>() {
                         @Override
-                        public int compare(ImageItem imageItem, ImageItem imageItem1) {
+                        public int compare(ImageItem item1, ImageItem item2) {
                             // A null pair compares as equal, so null entries stay roughly where
                             // they were without the comparator throwing.
-                            if (imageItem == null || imageItem1 == null) {
+                            if (item1 == null || item2 == null) {
                                 return 0;
                             }
                             // Subtraction is used as the ordering; indexes far apart near the int
                             // limits can overflow and flip the sign.
-                            return imageItem.getImageIndex() - imageItem1.getImageIndex();
+                            return item1.getImageIndex() - item2.getImageIndex();
                         }
                     });
                 }

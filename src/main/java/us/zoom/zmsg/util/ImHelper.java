@@ -69,19 +69,19 @@ public class ImHelper {
     }
 
     /**
-     * Builds "<dataPath>/contentFile/<str>-<str2>". Returns null only when the contentFile
+     * Builds "<dataPath>/contentFile/<fileId>-<fileName>". Returns null only when the contentFile
      * directory is missing and cannot be created; the file itself is never created here.
      */
     @Nullable
-    public static String buildContentFilePath(@Nullable String str, @Nullable String str2) {
+    public static String buildContentFilePath(@Nullable String fileId, @Nullable String fileName) {
         String dataPath = AppUtil.getDataPath();
         File file = new File(dataPath, "contentFile");
         if (!file.exists() && !file.mkdirs()) {
             return null;
         }
         StringBuilder newStringBuilder = StringBuilderFactory.newStringBuilder(dataPath);
-        newStringBuilder.append(File.separator).append("contentFile").append(File.separator).append(str);
-        return BtBuilderAppend.appendToBuilder(newStringBuilder, "-", str2);
+        newStringBuilder.append(File.separator).append("contentFile").append(File.separator).append(fileId);
+        return BtBuilderAppend.appendToBuilder(newStringBuilder, "-", fileName);
     }
 
     @NonNull
@@ -89,19 +89,19 @@ public class ImHelper {
         return ImHelperHolder.getInstance();
     }
 
-    public static boolean tryOpenZraLink(@Nullable String str) {
-        if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
+    public static boolean tryOpenZraLink(@Nullable String url) {
+        if (StringUtils.isEmpty(url) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
         IZRAService iZRAService = ServiceLocator.getService(IZRAService.class);
-        if (iZRAService == null || !iZRAService.isZRAUrlLink(str)) {
+        if (iZRAService == null || !iZRAService.isZRAUrlLink(url)) {
             return false;
         }
         ZMActivity frontActivity = ZMActivity.getFrontActivity();
         if (frontActivity == null || !frontActivity.isActive()) {
             return false;
         }
-        iZRAService.jumpToZRAFragmentWithUrl(str);
+        iZRAService.jumpToZRAFragmentWithUrl(url);
         return true;
     }
 
@@ -112,8 +112,8 @@ public class ImHelper {
         }
     }
 
-    public void cacheText(@NonNull String str, @NonNull CharSequence charSequence) {
-        this.textCache.put(str, charSequence);
+    public void cacheText(@NonNull String key, @NonNull CharSequence text) {
+        this.textCache.put(key, text);
     }
 
     @Nullable
@@ -126,26 +126,26 @@ public class ImHelper {
     }
 
     /**
-     * Decodes a Base64 string and reads one object through SafeObjectInputStream; a non-empty str2
-     * picks the stream's second constructor. Null input or bad Base64 gives null, and any read
-     * failure also gives null because readObject is only set once the read succeeds.
+     * Decodes a Base64 string and reads one object through SafeObjectInputStream; a non-empty
+     * servicePath picks the stream's second constructor. Null input or bad Base64 gives null, and
+     * any read failure also gives null because readObject is only set once the read succeeds.
      */
     @Nullable
-    public static <T> T loadObjectFromString(@Nullable String str, @Nullable String str2) {
-        if (str == null) {
+    public static <T> T loadObjectFromString(@Nullable String text, @Nullable String servicePath) {
+        if (text == null) {
             return null;
         }
         byte[] decode;
         try {
-            decode = Base64.decode(str, Base64.DEFAULT);
+            decode = Base64.decode(text, Base64.DEFAULT);
         } catch (Exception e) {
             return null;
         }
         Object readObject = null;
         try (ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decode);
-             SafeObjectInputStream safeObjectInputStream = StringUtils.isEmpty(str2)
+             SafeObjectInputStream safeObjectInputStream = StringUtils.isEmpty(servicePath)
                      ? new SafeObjectInputStream(byteArrayInputStream)
-                     : new SafeObjectInputStream(byteArrayInputStream, str2)) {
+                     : new SafeObjectInputStream(byteArrayInputStream, servicePath)) {
             readObject = safeObjectInputStream.readObject();
         } catch (EOFException e) {
             return (T) readObject;
@@ -168,9 +168,9 @@ public class ImHelper {
         }
         Map<String, Set<String>> map = this.nestedSetMap.get(str);
         if (map != null) {
-            Set<String> set2 = map.get(str2);
-            if (set2 != null) {
-                set2.addAll(set);
+            Set<String> existingMembers = map.get(str2);
+            if (existingMembers != null) {
+                existingMembers.addAll(set);
                 return;
             } else {
                 map.put(str2, new HashSet(set));
@@ -182,20 +182,20 @@ public class ImHelper {
         this.nestedSetMap.put(str, hashMap);
     }
 
-    public static boolean tryOpenZoomTasksLink(@Nullable String str) {
-        if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
+    public static boolean tryOpenZoomTasksLink(@Nullable String url) {
+        if (StringUtils.isEmpty(url) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
         IZoomTasksService iZoomTasksService = ServiceLocator.getService(IZoomTasksService.class);
-        if (iZoomTasksService == null || !iZoomTasksService.isZoomTaskLink(str)) {
+        if (iZoomTasksService == null || !iZoomTasksService.isZoomTaskLink(url)) {
             return false;
         }
-        iZoomTasksService.directShowZoomTasksFromLink(str);
+        iZoomTasksService.directShowZoomTasksFromLink(url);
         return true;
     }
 
-    public static int getDocsLinkStatus(@Nullable String str) {
-        return checkDocsLinkStatus(str, 0);
+    public static int getDocsLinkStatus(@Nullable String url) {
+        return checkDocsLinkStatus(url, 0);
     }
 
     @Nullable
@@ -228,31 +228,32 @@ public class ImHelper {
     }
 
     /**
-     * When z2 is true the flag is only updated if the key is already present, so it never adds a
-     * new key. When z2 is false the flag is always written. Empty keys are ignored.
+     * When onlyIfPresent is true the flag is only updated if the key is already present, so it
+     * never adds a new key. When onlyIfPresent is false the flag is always written. Empty keys are
+     * ignored.
      */
-    public void setFlag(@Nullable String str, boolean z, boolean z2) {
-        if (StringUtils.isEmpty(str)) {
+    public void setFlag(@Nullable String key, boolean value, boolean onlyIfPresent) {
+        if (StringUtils.isEmpty(key)) {
             return;
         }
-        if (!z2 || this.booleanFlags.containsKey(str)) {
-            this.booleanFlags.put(str, Boolean.valueOf(z));
+        if (!onlyIfPresent || this.booleanFlags.containsKey(key)) {
+            this.booleanFlags.put(key, Boolean.valueOf(value));
         }
     }
 
-    public static boolean tryOpenNotesLink(@Nullable String str) {
-        if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
+    public static boolean tryOpenNotesLink(@Nullable String url) {
+        if (StringUtils.isEmpty(url) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
         IPtZoomNotesService iPtZoomNotesService = ServiceLocator.getService(IPtZoomNotesService.class);
-        if (iPtZoomNotesService == null || !iPtZoomNotesService.isNotesAppLink(str)) {
+        if (iPtZoomNotesService == null || !iPtZoomNotesService.isNotesAppLink(url)) {
             return false;
         }
         ZMActivity frontActivity = ZMActivity.getFrontActivity();
         if (frontActivity == null || !frontActivity.isActive()) {
             return false;
         }
-        iPtZoomNotesService.directShowZoomNotesPageWithUrl(str);
+        iPtZoomNotesService.directShowZoomNotesPageWithUrl(url);
         return true;
     }
 
@@ -260,8 +261,8 @@ public class ImHelper {
      * True when hyperlinks are enabled or when the link is internal. Because areHyperlinksEnabled
      * returns true for a null instance, a null instance always counts as ignored.
      */
-    public static boolean isIgnoredLink(@Nullable MessengerInstance messengerInstance, @Nullable String str) {
-        return areHyperlinksEnabled(messengerInstance) || isZoomInternalLink(messengerInstance, str);
+    public static boolean isIgnoredLink(@Nullable MessengerInstance messengerInstance, @Nullable String link) {
+        return areHyperlinksEnabled(messengerInstance) || isZoomInternalLink(messengerInstance, link);
     }
 
     /**
@@ -275,23 +276,23 @@ public class ImHelper {
         if (!file.exists() && !file.mkdirs()) {
             return null;
         }
-        File file2 = new File(dataPath, "localImg");
-        if (!file2.exists() && !file2.mkdirs()) {
+        File localImageDir = new File(dataPath, "localImg");
+        if (!localImageDir.exists() && !localImageDir.mkdirs()) {
             return null;
         }
-        return file2.getAbsolutePath();
+        return localImageDir.getAbsolutePath();
     }
 
     /**
      * Keys are prefixed with the logged-in user id so each account keeps its own values. With no
      * user id stored, nothing is written.
      */
-    public static void saveUserPreference(@NonNull String str, @NonNull String str2) {
-        String readStringValue = PreferenceUtil.readStringValue("login_user_id", "");
-        if (StringUtils.isEmpty(readStringValue)) {
+    public static void saveUserPreference(@NonNull String key, @NonNull String value) {
+        String loginUserId = PreferenceUtil.readStringValue("login_user_id", "");
+        if (StringUtils.isEmpty(loginUserId)) {
             return;
         }
-        PreferenceUtil.saveStringValue(readStringValue + str, str2);
+        PreferenceUtil.saveStringValue(loginUserId + key, value);
     }
 
     /**
@@ -318,40 +319,40 @@ public class ImHelper {
      * Checks run from cheapest to most specific. The meeting, navigate, internal and notes checks
      * do not need a messenger, so they run before the null check on messengerInstance.
      */
-    public static boolean isZoomInternalLink(@Nullable MessengerInstance messengerInstance, @Nullable String str) {
+    public static boolean isZoomInternalLink(@Nullable MessengerInstance messengerInstance, @Nullable String link) {
         LogHelper.logDebug(TAG, "isZoomInternalLink");
-        if (StringUtils.isEmpty(str)) {
+        if (StringUtils.isEmpty(link)) {
             return false;
         }
-        if (BusinessAppManager.getInstance().getLinkChecker().isValidJoinMeetingLink(str) || BusinessAppManager.getInstance().getLinkChecker().isValidZoomInternalNavigateLink(str) || ErrorMessages.isInternalLink(str)) {
+        if (BusinessAppManager.getInstance().getLinkChecker().isValidJoinMeetingLink(link) || BusinessAppManager.getInstance().getLinkChecker().isValidZoomInternalNavigateLink(link) || ErrorMessages.isInternalLink(link)) {
             return true;
         }
         IPtZoomNotesService iPtZoomNotesService = ServiceLocator.getService(IPtZoomNotesService.class);
-        if (iPtZoomNotesService != null && iPtZoomNotesService.isNotesAppLink(str)) {
+        if (iPtZoomNotesService != null && iPtZoomNotesService.isNotesAppLink(link)) {
             return true;
         }
         if (messengerInstance == null) {
             return false;
         }
-        if (messengerInstance.isDeepLink(str)) {
+        if (messengerInstance.isDeepLink(link)) {
             return true;
         }
-        ZoomMessenger zoomMessenger2 = messengerInstance.getZoomMessenger();
-        if (zoomMessenger2 == null) {
+        ZoomMessenger zoomMessenger = messengerInstance.getZoomMessenger();
+        if (zoomMessenger == null) {
             return false;
         }
-        if (zoomMessenger2.isWhiteboardURL(str)) {
+        if (zoomMessenger.isWhiteboardURL(link)) {
             return true;
         }
-        return zoomMessenger2.getDeepLinkManager() != null && zoomMessenger2.getDeepLinkManager().isExternalInviteLink(str);
+        return zoomMessenger.getDeepLinkManager() != null && zoomMessenger.getDeepLinkManager().isExternalInviteLink(link);
     }
 
     /**
      * Returns 0 for empty input or no instance, -1 for blocked, disabled or non-whiteboard links,
      * and 1 for a whiteboard URL. checkDocsLinkStatus and getNotesLinkStatus use the same codes.
      */
-    public static int checkWhiteboardLinkStatus(@Nullable MessengerInstance messengerInstance, @Nullable String str) {
-        if (StringUtils.isEmpty(str) || messengerInstance == null) {
+    public static int checkWhiteboardLinkStatus(@Nullable MessengerInstance messengerInstance, @Nullable String link) {
+        if (StringUtils.isEmpty(link) || messengerInstance == null) {
             return 0;
         }
         if (BusinessAppManager.getInstance().isBlocked()) {
@@ -365,68 +366,68 @@ public class ImHelper {
         if (zoomMessenger == null) {
             return -1;
         }
-        if (!zoomMessenger.isWhiteboardURL(str)) {
+        if (!zoomMessenger.isWhiteboardURL(link)) {
             LogHelper.logDebug(TAG, "[checkWhiteBoardLink] isWhiteboardURL(): link is not whiteboard url ");
             return -1;
         }
         return 1;
     }
 
-    public static boolean isSessionClosedByUser(@Nullable String str, @NonNull MessengerInstance messengerInstance) {
+    public static boolean isSessionClosedByUser(@Nullable String sessionId, @NonNull MessengerInstance messengerInstance) {
         ZoomMessenger zoomMessenger = messengerInstance.getZoomMessenger();
         if (zoomMessenger == null) {
             return false;
         }
-        ZoomChatSession sessionById = zoomMessenger.getSessionById(str);
+        ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionId);
         if (sessionById == null) {
             return false;
         }
         return sessionById.isClosedByUser();
     }
 
-    public static boolean isRobotBuddy(@Nullable MessengerInstance messengerInstance, @Nullable String str) {
-        if (StringUtils.isEmpty(str) || messengerInstance == null) {
+    public static boolean isRobotBuddy(@Nullable MessengerInstance messengerInstance, @Nullable String jid) {
+        if (StringUtils.isEmpty(jid) || messengerInstance == null) {
             return false;
         }
         ZoomMessenger zoomMessenger = messengerInstance.getZoomMessenger();
         if (zoomMessenger == null) {
             return false;
         }
-        ZoomBuddy buddyWithJID = zoomMessenger.getBuddyWithJID(str);
+        ZoomBuddy buddyWithJID = zoomMessenger.getBuddyWithJID(jid);
         return buddyWithJID != null && buddyWithJID.isRobot();
     }
 
     /**
-     * When z is true, unread marks and counts are cleared before the session is recorded. The
-     * second argument of lastOpenedSessionSet is the inverse of z.
+     * When clearUnread is true, unread marks and counts are cleared before the session is
+     * recorded. The second argument of lastOpenedSessionSet is the inverse of clearUnread.
      */
-    public static boolean setLastOpenedSession(@NonNull MessengerInstance messengerInstance, @Nullable String str, boolean z) {
-        if (StringUtils.isBlank(str)) {
+    public static boolean setLastOpenedSession(@NonNull MessengerInstance messengerInstance, @Nullable String sessionId, boolean clearUnread) {
+        if (StringUtils.isBlank(sessionId)) {
             return false;
         }
         ZoomMessenger zoomMessenger = messengerInstance.getZoomMessenger();
         if (zoomMessenger == null) {
             return false;
         }
-        if (z) {
-            ZoomChatSession sessionById = zoomMessenger.getSessionById(str);
+        if (clearUnread) {
+            ZoomChatSession sessionById = zoomMessenger.getSessionById(sessionId);
             if (sessionById != null) {
                 sessionById.clearAllMarkedUnreadMessage();
                 sessionById.cleanUnreadMessageCount(true);
             }
         }
-        return zoomMessenger.lastOpenedSessionSet(str, !z);
+        return zoomMessenger.lastOpenedSessionSet(sessionId, !clearUnread);
     }
 
-    public static boolean tryOpenMailLink(@Nullable String str) {
-        if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
+    public static boolean tryOpenMailLink(@Nullable String link) {
+        if (StringUtils.isEmpty(link) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
         IZMailService iZMailService = ServiceLocator.getService(IZMailService.class);
-        if (iZMailService == null || !iZMailService.isLinkCanJumpToMailClient(str)) {
+        if (iZMailService == null || !iZMailService.isLinkCanJumpToMailClient(link)) {
             return false;
         }
-        iZMailService.jumpToMailClient(str);
+        iZMailService.jumpToMailClient(link);
         return true;
     }
 
@@ -448,35 +449,35 @@ public class ImHelper {
      * returns afterwards. Otherwise it tries joinMeetingByURL, and if that fails it opens the
      * link as a plain link.
      */
-    public static void openMeetingLink(@Nullable Context context, @Nullable String str) {
-        if (context == null || StringUtils.isEmpty(str)) {
+    public static void openMeetingLink(@Nullable Context context, @Nullable String url) {
+        if (context == null || StringUtils.isEmpty(url)) {
             return;
         }
-        if (BusinessAppManager.getInstance().getLinkChecker().isValidJoinMeetingLink(str) || BusinessAppManager.getInstance().getLinkChecker().isCheckIfZoomInternalNavigateURLAction(2, str)) {
+        if (BusinessAppManager.getInstance().getLinkChecker().isValidJoinMeetingLink(url) || BusinessAppManager.getInstance().getLinkChecker().isCheckIfZoomInternalNavigateURLAction(2, url)) {
             IMainService iMainService = ServiceLocator.getService(IMainService.class);
             if (iMainService != null) {
-                iMainService.joinByURL(context, str);
+                iMainService.joinByURL(context, url);
                 return;
             }
         }
-        if (BusinessAppManager.getInstance().getMeetingHelper().joinMeetingByURL(str, true)) {
+        if (BusinessAppManager.getInstance().getMeetingHelper().joinMeetingByURL(url, true)) {
             return;
         }
-        FileShareUtils.openLink(context, str, false);
+        FileShareUtils.openLink(context, url, false);
     }
 
     /**
-     * The int argument is not read, so the result depends only on str.
+     * The int argument is not read, so the result depends only on url.
      */
-    public static int checkDocsLinkStatus(@Nullable String str, int i) {
-        if (StringUtils.isEmpty(str)) {
+    public static int checkDocsLinkStatus(@Nullable String url, int i) {
+        if (StringUtils.isEmpty(url)) {
             return 0;
         }
         if (BusinessAppManager.getInstance().isBlocked()) {
             return -1;
         }
         IPtZoomDocsService iPtZoomDocsService = ServiceLocator.getService(IPtZoomDocsService.class);
-        if (iPtZoomDocsService == null || !iPtZoomDocsService.isDocsLink(str)) {
+        if (iPtZoomDocsService == null || !iPtZoomDocsService.isDocsLink(url)) {
             return -1;
         }
         return 1;
@@ -494,16 +495,16 @@ public class ImHelper {
         return true;
     }
 
-    public static boolean tryOpenWhiteboardLink(@Nullable MessengerInstance messengerInstance, @Nullable String str) {
-        return openWhiteboardPreview(messengerInstance, str, 0);
+    public static boolean tryOpenWhiteboardLink(@Nullable MessengerInstance messengerInstance, @Nullable String url) {
+        return openWhiteboardPreview(messengerInstance, url, 0);
     }
 
     /**
      * Fails, without showing anything, unless the whiteboard feature is enabled, the URL is a
      * whiteboard URL, and an active front activity exists to host the preview.
      */
-    public static boolean openWhiteboardPreview(@Nullable MessengerInstance messengerInstance, @Nullable String str, int i) {
-        if (StringUtils.isEmpty(str) || messengerInstance == null || BusinessAppManager.getInstance().isBlocked()) {
+    public static boolean openWhiteboardPreview(@Nullable MessengerInstance messengerInstance, @Nullable String url, int type) {
+        if (StringUtils.isEmpty(url) || messengerInstance == null || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
         IMainService iMainService = ServiceLocator.getService(IMainService.class);
@@ -514,7 +515,7 @@ public class ImHelper {
         if (zoomMessenger == null) {
             return false;
         }
-        if (!zoomMessenger.isWhiteboardURL(str)) {
+        if (!zoomMessenger.isWhiteboardURL(url)) {
             LogHelper.logDebug(TAG, "isWhiteboardURL(): link is not whiteboard url ");
             return false;
         }
@@ -524,15 +525,15 @@ public class ImHelper {
         }
         IWhiteboardService iWhiteboardService = ServiceLocator.getService(IWhiteboardService.class);
         if (iWhiteboardService != null) {
-            iWhiteboardService.startWhiteboardPreviewWithSafeWebview(frontActivity, str, "Link", i);
+            iWhiteboardService.startWhiteboardPreviewWithSafeWebview(frontActivity, url, "Link", type);
             return true;
         }
         ErrorReporter.logNullPointer("whiteboardService is null");
         return false;
     }
 
-    public static boolean checkAndOpenVersionPreview(@Nullable String str, @Nullable String str2, @Nullable String str3, @Nullable String str4) {
-        if (StringUtils.isEmpty(str4)) {
+    public static boolean checkAndOpenVersionPreview(@Nullable String sessionId, @Nullable String messageId, @Nullable String fileId, @Nullable String versionId) {
+        if (StringUtils.isEmpty(versionId)) {
             return false;
         }
         IMainService iMainService = ServiceLocator.getService(IMainService.class);
@@ -543,36 +544,36 @@ public class ImHelper {
         if (frontActivity == null || !frontActivity.isActive()) {
             return false;
         }
-        return iMainService.checkAndOpenVersionContentPreview(str, str2, str3, str4);
+        return iMainService.checkAndOpenVersionContentPreview(sessionId, messageId, fileId, versionId);
     }
 
-    public static boolean tryOpenDocsLink(@Nullable String str) {
-        return openDocsLink(str, 0);
+    public static boolean tryOpenDocsLink(@Nullable String url) {
+        return openDocsLink(url, 0);
     }
 
-    public static boolean openDocsLink(@Nullable String str, int i) {
-        if (StringUtils.isEmpty(str) || BusinessAppManager.getInstance().isBlocked()) {
+    public static boolean openDocsLink(@Nullable String url, int from) {
+        if (StringUtils.isEmpty(url) || BusinessAppManager.getInstance().isBlocked()) {
             return false;
         }
         IPtZoomDocsService iPtZoomDocsService = ServiceLocator.getService(IPtZoomDocsService.class);
-        if (iPtZoomDocsService == null || !iPtZoomDocsService.isDocsLink(str)) {
+        if (iPtZoomDocsService == null || !iPtZoomDocsService.isDocsLink(url)) {
             return false;
         }
         ZMActivity frontActivity = ZMActivity.getFrontActivity();
         if (frontActivity == null || !frontActivity.isActive()) {
             return false;
         }
-        iPtZoomDocsService.directShowZoomDocsPageWithUrl(str, i);
+        iPtZoomDocsService.directShowZoomDocsPageWithUrl(url, from);
         return true;
     }
 
     @NonNull
-    public static SpannableString createClickableLink(@NonNull final String str, @NonNull final String str2) {
-        SpannableString spannableString = new SpannableString(str);
+    public static SpannableString createClickableLink(@NonNull final String text, @NonNull final String url) {
+        SpannableString spannableString = new SpannableString(text);
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                UiUtils.openUrl(view.getContext(), str2);
+                UiUtils.openUrl(view.getContext(), url);
             }
 
             @Override
@@ -580,7 +581,7 @@ public class ImHelper {
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
             }
-        }, 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
@@ -591,40 +592,40 @@ public class ImHelper {
         return true;
     }
 
-    public static int getNotesLinkStatus(@Nullable String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static int getNotesLinkStatus(@Nullable String url) {
+        if (StringUtils.isEmpty(url)) {
             return 0;
         }
         if (BusinessAppManager.getInstance().isBlocked()) {
             return -1;
         }
         IPtZoomNotesService iPtZoomNotesService = ServiceLocator.getService(IPtZoomNotesService.class);
-        if (iPtZoomNotesService == null || !iPtZoomNotesService.isNotesAppLink(str)) {
+        if (iPtZoomNotesService == null || !iPtZoomNotesService.isNotesAppLink(url)) {
             return -1;
         }
         return 1;
     }
 
     @Nullable
-    public static <T> T loadObject(@Nullable String str) {
-        return (T) loadObjectFromString(str, null);
+    public static <T> T loadObject(@Nullable String text) {
+        return (T) loadObjectFromString(text, null);
     }
 
     /**
      * Tries the in-app mail window first, only when the mail feature is enabled. Otherwise it
      * opens the first resolved email app, and returns false if there is none.
      */
-    public static boolean tryShowMailSendWindow(@Nullable String str) {
-        if (StringUtils.isEmpty(str)) {
+    public static boolean tryShowMailSendWindow(@Nullable String address) {
+        if (StringUtils.isEmpty(address)) {
             return false;
         }
         IMainService iMainService = ServiceLocator.getService(IMainService.class);
         IZMailService iZMailService = null;
-        boolean z = iMainService != null && iMainService.isEnableMailFeature();
-        if (z) {
+        boolean mailFeatureEnabled = iMainService != null && iMainService.isEnableMailFeature();
+        if (mailFeatureEnabled) {
             iZMailService = ServiceLocator.getService(IZMailService.class);
         }
-        if (iZMailService != null && iZMailService.showMailSendWindow(str)) {
+        if (iZMailService != null && iZMailService.showMailSendWindow(address)) {
             return true;
         }
         Context context = ZmBaseApplication.getAppContext();
@@ -636,7 +637,7 @@ public class ImHelper {
         if (arrayList.size() <= 0) {
             return false;
         }
-        ZmMimeTypeUtils.startEmailApp((ResolveInfo) arrayList.get(0), context, new String[]{str}, null, null, null);
+        ZmMimeTypeUtils.startEmailApp((ResolveInfo) arrayList.get(0), context, new String[]{address}, null, null, null);
         return true;
     }
 
@@ -644,31 +645,31 @@ public class ImHelper {
      * With no logged-in user id this returns null, the same as a missing value.
      */
     @Nullable
-    public static String getUserPreference(@NonNull String str) {
-        String readStringValue = PreferenceUtil.readStringValue("login_user_id", "");
-        if (StringUtils.isEmpty(readStringValue)) {
+    public static String getUserPreference(@NonNull String key) {
+        String loginUserId = PreferenceUtil.readStringValue("login_user_id", "");
+        if (StringUtils.isEmpty(loginUserId)) {
             return null;
         }
-        return PreferenceUtil.readStringValue(readStringValue + str, null);
+        return PreferenceUtil.readStringValue(loginUserId + key, null);
     }
 
-    public static void removeUserPreference(@NonNull String str) {
-        String readStringValue = PreferenceUtil.readStringValue("login_user_id", "");
-        if (StringUtils.isEmpty(readStringValue)) {
+    public static void removeUserPreference(@NonNull String key) {
+        String loginUserId = PreferenceUtil.readStringValue("login_user_id", "");
+        if (StringUtils.isEmpty(loginUserId)) {
             return;
         }
-        PreferenceUtil.removeValue(readStringValue + str);
+        PreferenceUtil.removeValue(loginUserId + key);
     }
 
     /**
      * Unknown keys and empty keys both read as false, so a key that was never set looks the same
      * as a key set to false.
      */
-    public boolean getFlag(@Nullable String str) {
-        if (StringUtils.isEmpty(str)) {
+    public boolean getFlag(@Nullable String key) {
+        if (StringUtils.isEmpty(key)) {
             return false;
         }
-        Boolean bool = this.booleanFlags.get(str);
+        Boolean bool = this.booleanFlags.get(key);
         if (bool != null) {
             return bool.booleanValue();
         }
@@ -676,8 +677,8 @@ public class ImHelper {
     }
 
     @Nullable
-    public CharSequence removeTextCache(@NonNull String str) {
-        return this.textCache.remove(str);
+    public CharSequence removeTextCache(@NonNull String key) {
+        return this.textCache.remove(key);
     }
 
     /**

@@ -103,7 +103,7 @@ public class PinHistoryDialogFragment extends PinHistoryFragment {
                     // Every layout change resizes the dialog, so it follows the content's height.
                     view.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                         @Override
-                        public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
+                        public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                             adjustDialogSize(dialog);
                         }
                     });
