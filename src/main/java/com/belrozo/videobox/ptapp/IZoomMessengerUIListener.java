@@ -24,7 +24,7 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void ShowDBEncDialog();
 
-    void NotifyIMWebSettingUpdated(int arg0);
+    void NotifyIMWebSettingUpdated(int settingType);
 
     void NotifyLocalAddressChanged(String address, String oldAddress);
 
@@ -36,11 +36,11 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void On_AddLocalPendingBuddy(String email, int result, String arg2);
 
-    void On_AddGroupSubAdmins(int statusCode, String arg1, String arg2, List<String> arg3, long arg4);
+    void On_AddGroupSubAdmins(int statusCode, String requestId, String groupId, List<String> jids, long ts);
 
-    void On_AssignGroupAdmins(int arg0, String arg1, String arg2, List<String> arg3, long arg4);
+    void On_AssignGroupAdmins(int result, String requestId, String groupId, List<String> jids, long ts);
 
-    void On_DeleteGroupSubAdmins(int arg0, String arg1, String arg2, List<String> arg3, long arg4);
+    void On_DeleteGroupSubAdmins(int result, String requestId, String groupId, List<String> jids, long ts);
 
     void On_AddLocalPendingEmailBuddy(String email, String reason);
 
@@ -78,7 +78,7 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void On_NotifyGroupDestroy(String groupId, String groupName, long arg2);
 
-    void On_DestroyGroup(int result, String arg1, String arg2, String arg3, long arg4);
+    void On_DestroyGroup(int result, String requestId, String groupId, String errorMsg, long ts);
 
     void On_NotifyAddedInfo(int arg0, String broadcastId, List<String> arg2);
 
@@ -88,23 +88,23 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void PMC_NotifyMeetingInfoChanged(@NonNull String arg0);
 
-    void NotifyOutdatedHistoryRemoved(List<String> arg0, long arg1);
+    void NotifyOutdatedHistoryRemoved(List<String> sessionIds, long arg1);
 
     void On_NotifyGroupDestroyV2(IMProtos.GroupCallBackInfo arg0);
 
-    void On_SearchGroupByBuddyJids(IMProtos.SearchGroupResult arg0, String arg1);
+    void On_SearchGroupByBuddyJids(IMProtos.SearchGroupResult arg0, String requestId);
 
     void FT_UploadFileInChatTimeOut(String arg0, String arg1, long arg2);
 
     void FT_DownloadByFileID_OnProgress(String arg0, String arg1, int arg2, int arg3, int arg4);
 
-    void FT_OnDownloadByFileIDTimeOut(String arg0, String arg1);
+    void FT_OnDownloadByFileIDTimeOut(String arg0, String messageId);
 
-    void FT_OnDownloadByMsgIDTimeOut(String arg0, String arg1, long arg2);
+    void FT_OnDownloadByMsgIDTimeOut(String sessionId, String messageId, long arg2);
 
     void Confirm_HistoryReqComplete(String arg0, String arg1, int arg2, int arg3);
 
-    void E2E_MessageStateUpdate(String arg0, String arg1, int arg2);
+    void E2E_MessageStateUpdate(String sessionId, String messageId, int arg2);
 
     void E2E_MyStateUpdate(int arg0);
 
@@ -132,7 +132,7 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void notifyStarSessionDataUpdate();
 
-    void notify_ChatSessionResetUnreadCount(String arg0);
+    void notify_ChatSessionResetUnreadCount(String sessionId);
 
     void Notify_SubscribeRequestSentV2(IMProtos.SubscribeRequestParam arg0);
 
@@ -173,17 +173,17 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void onAddBuddy(String arg0, int arg1, String arg2);
 
-    void onAddBuddyByEmail(String arg0, int arg1);
+    void onAddBuddyByEmail(String email, int arg1);
 
     void onRemoveBuddy(String arg0, int arg1);
 
-    void onRemoveEmailBuddy(String arg0);
+    void onRemoveEmailBuddy(String emailAddress);
 
     void onIndicateInputStateChanged(String arg0, int arg1);
 
     boolean onIndicateMessageReceived(String arg0, String session, String from);
 
-    void onIndicate_BuddyBigPictureDownloaded(String arg0, int arg1);
+    void onIndicate_BuddyBigPictureDownloaded(String buddyJid, int arg1);
 
     void Indicate_BuddyGroupAdded(String reqId);
 
@@ -191,9 +191,9 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void Indicate_BuddyGroupsRemoved(List<String> reqIds);
 
-    void Indicate_BuddyGroupMembersAdded(String reqId, List<String> arg1);
+    void Indicate_BuddyGroupMembersAdded(String reqId, List<String> jids);
 
-    void Indicate_BuddyGroupMembersRemoved(String reqId, List<String> arg1);
+    void Indicate_BuddyGroupMembersRemoved(String reqId, List<String> jids);
 
     void Indicate_BuddyGroupMembersChanged(PTAppProtos.ChangedBuddyGroups arg0, boolean arg1);
 
@@ -207,7 +207,7 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void Indicate_BuddyAccountStatusChange(String arg0, int arg1);
 
-    void Indicate_BuddyPresenceChanged(String arg0);
+    void Indicate_BuddyPresenceChanged(String jid);
 
     void Indicate_AddAvailableAlert(String msg, boolean canRejoin);
 
@@ -215,7 +215,7 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void Indicate_RemoveAvailableAlert(String msg, boolean canRejoin);
 
-    void indicate_BuddyBlockedByIB(List<String> arg0);
+    void indicate_BuddyBlockedByIB(List<String> jids);
 
     void Indicate_AvailableAlert(String arg0, String arg1);
 
@@ -223,9 +223,9 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void Indicate_GetAllAvailableAlert();
 
-    void Indicate_SignatureSet(String arg0, int arg1);
+    void Indicate_SignatureSet(String signature, int arg1);
 
-    void Indicate_WorkLocationSet(@NonNull String arg0, int arg1);
+    void Indicate_WorkLocationSet(@NonNull String location, int arg1);
 
     boolean PMC_NotifyOpenTeamChat(IMProtos.PMCOpenTeamChatInfo info);
 
@@ -233,9 +233,9 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void PMC_NotifyCheckInTeamChatFromMeetingChatResult(ZMsgProtos.PMCCheckInTeamChatRespResult arg0);
 
-    void onIndicateInfoUpdatedWithJID(String arg0);
+    void onIndicateInfoUpdatedWithJID(String jid);
 
-    void onIndicateInfoUpdatedWithJIDs(List<String> arg0);
+    void onIndicateInfoUpdatedWithJIDs(List<String> jids);
 
     void onIndicateBuddyInfoUpdated(String arg0);
 
@@ -247,9 +247,9 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void onWebSearchByphoneNumber(String arg0, String arg1, String arg2, int arg3);
 
-    void onQueryJidByEmail(String arg0, int arg1);
+    void onQueryJidByEmail(String email, int arg1);
 
-    void Notify_ChatSessionUnreadCountReady(List<String> arg0);
+    void Notify_ChatSessionUnreadCountReady(List<String> sessionIds);
 
     void Notify_AssignedBuddyGroupListReady(List<String> arg0);
 
@@ -263,7 +263,7 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void Notify_ChatSessionMarkUnreadUpdate(IMProtos.SessionMessageInfoMap arg0);
 
-    void Notify_ReminderUpdateUnread(int arg0);
+    void Notify_ReminderUpdateUnread(int unreadCount);
 
     void Notify_SelfMioLicenseStatus(boolean arg0);
 
@@ -293,7 +293,7 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void onReceivedCall(String arg0, String arg1, PTAppProtos.InvitationItem from);
 
-    void onNotify_ChatSessionUpdate(String arg0);
+    void onNotify_ChatSessionUpdate(String sessionId);
 
     void onNotify_ChatSessionListUpdate();
 
@@ -309,19 +309,19 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void FT_OnResumed(String arg0, String arg1, long arg2, int arg3);
 
-    void onConfirmFileDownloaded(String arg0, String arg1, long arg2, int arg3);
+    void onConfirmFileDownloaded(String sessionId, String messageId, long arg2, int arg3);
 
-    void onConfirmPreviewPicFileDownloaded(String arg0, String arg1, long arg2, int arg3);
+    void onConfirmPreviewPicFileDownloaded(String sessionId, String messageId, long arg2, int arg3);
 
     void NotifyCallUnavailable(String arg0, long arg1);
 
-    void FT_OnProgress(String arg0, String arg1, long arg2, int arg3, long arg4, long arg5);
+    void FT_OnProgress(String sessionId, String arg1, long arg2, int arg3, long arg4, long arg5);
 
     void onNotify_ChatSessionUnreadUpdate(String sessionId);
 
     void FT_OnAsyncRestrictionCheckResult(String arg0, String arg1, long arg2, int arg3);
 
-    void FT_OnSent(String arg0, String arg1, long arg2, int arg3);
+    void FT_OnSent(String sessionId, String messageId, long arg2, int arg3);
 
     void indicate_CallActionRespondedIml(String arg0, String arg1, String arg2, String arg3, String arg4, long arg5, int arg6, String arg7, long arg8, long arg9, long arg10, boolean arg11);
 
@@ -337,9 +337,9 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void Indicate_RemovePinMessage(IMProtos.PinMessageCallBackInfo info, String reqId);
 
-    void Indicate_RevokeMessageResult(String s, String s1, String s2, String s3, long l, long l1, boolean b, List<String> list, Bundle bundle);
+    void Indicate_RevokeMessageResult(String s, String sessionId, String s2, String s3, long l, long l1, boolean b, List<String> list, Bundle bundle);
 
-    void Indicate_MessageDeleted(String s, String s1);
+    void Indicate_MessageDeleted(String s, String messageId);
 
     void Indicate_FileUnshared(String msgID, String groupID, int status);
 
@@ -353,11 +353,11 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void Indicate_FileShared(String msgID, String groupID, String sender, String receiver, String extra, int status);
 
-    void Indicate_NewFileSharedByOthers(String arg0);
+    void Indicate_NewFileSharedByOthers(String fileId);
 
-    void Indicate_NewPersonalFile(String arg0);
+    void Indicate_NewPersonalFile(String fileId);
 
-    void Indicate_PreviewDownloaded(String arg0, String arg1, int arg2);
+    void Indicate_PreviewDownloaded(String arg0, String webFileID, int arg2);
 
     void Indicate_QueryAllFilesResponse(String arg0, int arg1, List<String> arg2, long arg3, long arg4, long arg5);
 
@@ -423,7 +423,7 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void Notify_MyDeviceListInfoReady();
 
-    void Indicate_OnlineBuddies(List<String> arg0);
+    void Indicate_OnlineBuddies(List<String> jids);
 
     void Indicate_MobileOnlineBuddiesFromDB(List<String> arg0);
 
@@ -445,13 +445,13 @@ public interface IZoomMessengerUIListener extends IListener {
 
     void notify_GroupListReady();
 
-    void Notify_RequestVipGroupAddItemsDone(String s, IMProtos.VipGroup vipGroup, boolean b);
+    void Notify_RequestVipGroupAddItemsDone(String reqId, IMProtos.VipGroup vipGroup, boolean b);
 
-    void Notify_RequestVipGroupRemoveItemsDone(String s, IMProtos.VipGroupList vipGroupList, boolean b);
+    void Notify_RequestVipGroupRemoveItemsDone(String reqId, IMProtos.VipGroupList vipGroupList, boolean b);
 
-    void Notify_RequestVipGroupUpdateItemsDone(String s, IMProtos.VipGroupList vipGroupList, boolean b);
+    void Notify_RequestVipGroupUpdateItemsDone(String reqId, IMProtos.VipGroupList vipGroupList, boolean b);
 
-    void Notify_RequestVipGroupIdDone(String s, List<String> list, boolean b);
+    void Notify_RequestVipGroupIdDone(String reqId, List<String> list, boolean b);
 
     void Notify_GroupExternalUsersReceived(IMProtos.GroupExternalUsersInfo groupExternalUsersInfo);
 

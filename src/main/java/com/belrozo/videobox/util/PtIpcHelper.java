@@ -133,7 +133,7 @@ public class PtIpcHelper {
      * The argument is serialised as a plain string after safeString, so null is sent as the safe
      * string value rather than as null.
      */
-    public boolean isSimuliveHost(String str) {
+    public boolean isSimuliveHost(String meetingHostId) {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
@@ -141,7 +141,7 @@ public class PtIpcHelper {
                     "isSimuliveHost",
                     IZmPTAwareMessage.QUERY_IS_SIMULIVE_HOST.ordinal(),
                     false,
-                    SerializationUtils.serialize(StringUtils.safeString(str)),
+                    SerializationUtils.serialize(StringUtils.safeString(meetingHostId)),
                     IZmBusinessLineIPCMode.AIDL.ordinal(),
                     IZmBusinessLineThreadMode.Main.ordinal()
             );
@@ -152,7 +152,7 @@ public class PtIpcHelper {
     /**
      * Returns false both when the remote side says no and when no provider exists.
      */
-    public boolean canChatBuddy(@Nullable String str) {
+    public boolean canChatBuddy(@Nullable String buddyJid) {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryBooleanResult(
@@ -160,7 +160,7 @@ public class PtIpcHelper {
                     "isCanChatBuddy",
                     IZmPTAwareMessage.QUERY_IS_CAN_CHAT_BUDDY.ordinal(),
                     false,
-                    SerializationUtils.serialize(StringUtils.safeString(str)),
+                    SerializationUtils.serialize(StringUtils.safeString(buddyJid)),
                     IZmBusinessLineIPCMode.AIDL.ordinal(),
                     IZmBusinessLineThreadMode.Main.ordinal()
             );
@@ -172,14 +172,14 @@ public class PtIpcHelper {
      * The argument is not null-normalised, so a non-null string is required as the annotation
      * states. Any result of the action is ignored, and nothing happens when no provider exists.
      */
-    public void selectDocShareContact(@NonNull String str) {
+    public void selectDocShareContact(@NonNull String contactId) {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             messengerProvider.doAction(
                     IZmBusinessLine.Meeting.ordinal(),
                     "docShareSelectContact",
                     IZmPTAwareMessage.ACTION_DOC_SHARE_SELECT_CONTACT.ordinal(),
-                    SerializationUtils.serialize(new ActionDocShareSelectContactParam(str)),
+                    SerializationUtils.serialize(new ActionDocShareSelectContactParam(contactId)),
                     IZmBusinessLineIPCMode.AIDL.ordinal(),
                     IZmBusinessLineThreadMode.Unspecified.ordinal()
             );
@@ -232,19 +232,19 @@ public class PtIpcHelper {
      * "not invited" whatever the cause. The declared checked exceptions come from the signature
      * only; nothing in this body throws them directly.
      */
-    public int inviteBuddiesToConf(String[] strArr, String[] strArr2, String str, long j, String str2, int i) throws RemoteException, ZMIllegalStateException, TimeoutException {
+    public int inviteBuddiesToConf(String[] buddyJids, String[] emails, String meetingId, long meetingNum, String invitationMsgTemplate, int inviteType) throws RemoteException, ZMIllegalStateException, TimeoutException {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             // Argument order differs from the method's own: the int and long come first, then the
             // two strings, then the two arrays. Only the two strings are null-normalised; the
             // arrays are passed as given, null included.
             QueryInviteBuddiesParam param = new QueryInviteBuddiesParam(
-                    i,
-                    j,
-                    StringUtils.safeString(str),
-                    StringUtils.safeString(str2),
-                    strArr,
-                    strArr2
+                    inviteType,
+                    meetingNum,
+                    StringUtils.safeString(meetingId),
+                    StringUtils.safeString(invitationMsgTemplate),
+                    buddyJids,
+                    emails
             );
             // The long result is cut to int, so a remote value beyond the int range wraps.
             return Long.valueOf(messengerProvider.queryLongResult(
@@ -262,7 +262,7 @@ public class PtIpcHelper {
 
     // Returns the queried bytes, or null when no provider is available.
     @Nullable
-    public byte[] getFavoriteListWithFilter(String str) {
+    public byte[] getFavoriteListWithFilter(String filter) {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
 
         if (messengerProvider != null) {
@@ -271,7 +271,7 @@ public class PtIpcHelper {
                     "FavoriteMgr_getFavoriteListWithFilter",
                     IZmPTAwareMessage.QUERY_GET_FAVORITE_LIST_WITH_FILTER.ordinal(),
                     new byte[0],
-                    SerializationUtils.serialize(StringUtils.safeString(str)),
+                    SerializationUtils.serialize(StringUtils.safeString(filter)),
                     IZmBusinessLineIPCMode.AIDL.ordinal(),
                     IZmBusinessLineThreadMode.Main.ordinal()
             );
@@ -283,7 +283,7 @@ public class PtIpcHelper {
      * The int is serialised directly as the payload; "" comes back both as the remote default and
      * when no provider exists.
      */
-    public String getURLByType(int i) {
+    public String getURLByType(int type) {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             return messengerProvider.queryStringResult(
@@ -291,7 +291,7 @@ public class PtIpcHelper {
                     "getURLByType",
                     IZmPTAwareMessage.QUERY_GET_URL_BY_TYPE.ordinal(),
                     "",
-                    SerializationUtils.serialize(i),
+                    SerializationUtils.serialize(type),
                     IZmBusinessLineIPCMode.AIDL.ordinal(),
                     IZmBusinessLineThreadMode.Main.ordinal()
             );
@@ -304,10 +304,10 @@ public class PtIpcHelper {
      * three null-normalised strings, then the flag. It uses the Unspecified thread mode instead of
      * Main.
      */
-    public boolean openZoomAppOnZR(String str, String str2, int i, String str3, boolean z) throws RemoteException, ZMIllegalStateException, TimeoutException {
+    public boolean openZoomAppOnZR(String appId, String appName, int openSource, String homeUrl, boolean fromShareSheet) throws RemoteException, ZMIllegalStateException, TimeoutException {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
-            ActionOpenZoomAppOnZRParam param = new ActionOpenZoomAppOnZRParam(i, StringUtils.safeString(str), StringUtils.safeString(str2), StringUtils.safeString(str3), z);
+            ActionOpenZoomAppOnZRParam param = new ActionOpenZoomAppOnZRParam(openSource, StringUtils.safeString(appId), StringUtils.safeString(appName), StringUtils.safeString(homeUrl), fromShareSheet);
             return messengerProvider.doAction(
                     IZmBusinessLine.Meeting.ordinal(),
                     "openZoomAppOnZR",
@@ -320,14 +320,14 @@ public class PtIpcHelper {
         return false;
     }
 
-    public boolean trackingClientInteract(int i, int i2, int i3, int i4, String str, String str2) {
+    public boolean trackingClientInteract(int eventSource, int eventName, int eventLocation, int featureName, String deviceId, String errorReason) {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
         if (messengerProvider != null) {
             // The meeting number is read locally at call time and sent along, so it reflects the
             // current meeting when the event is recorded. It is only read when a provider exists.
             long meetingNumber = MeetingUtils2.getMeetingNumber();
             ActionTrackingClientInteractParam param = new ActionTrackingClientInteractParam(
-                    i, i2, "in_meeting", i3, i4, meetingNumber, StringUtils.safeString(str), StringUtils.safeString(str2)
+                    eventSource, eventName, "in_meeting", eventLocation, featureName, meetingNumber, StringUtils.safeString(deviceId), StringUtils.safeString(errorReason)
             );
 
             return messengerProvider.doAction(
@@ -362,9 +362,9 @@ public class PtIpcHelper {
      * The parameter is built even when no provider exists. Unlike most other methods, the string
      * is passed without safeString, so null reaches the parameter object as null.
      */
-    public String syncConfChatOption(String str, int i) {
+    public String syncConfChatOption(String optionsJson, int action) {
         IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
-        QuerySyncConfChatOptionParam param = new QuerySyncConfChatOptionParam(i, str);
+        QuerySyncConfChatOptionParam param = new QuerySyncConfChatOptionParam(action, optionsJson);
         if (messengerProvider != null) {
             return messengerProvider.queryStringResult(
                     IZmBusinessLine.Meeting.ordinal(),
@@ -380,16 +380,16 @@ public class PtIpcHelper {
     }
 
     // Falls back to an IPC broadcast when the SDK does not handle the action itself.
-    public void sendBroadcastAction(int i, @Nullable byte[] bArr) {
-        boolean handled = SdkConfManager.getInstance().tryHandleBroadcast(i, bArr);
+    public void sendBroadcastAction(int action, @Nullable byte[] param) {
+        boolean handled = SdkConfManager.getInstance().tryHandleBroadcast(action, param);
         if (!handled) {
             IpcPtRequestBridge messengerProvider = BLCoreMgr.INSTANCE.getMessengerProvider().getPTSenderChannel();
             if (messengerProvider != null) {
                 messengerProvider.doAction(
                         IZmBusinessLine.Meeting.ordinal(),
-                        DeviceTextUtil.wrapText("Meeting_Broadcast_Action_", i),
-                        i,
-                        bArr,
+                        DeviceTextUtil.wrapText("Meeting_Broadcast_Action_", action),
+                        action,
+                        param,
                         IZmBusinessLineIPCMode.Broadcast.ordinal(),
                         IZmBusinessLineThreadMode.Unspecified.ordinal()
                 );

@@ -464,8 +464,8 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
      * the meeting screen without announcing it, and any other object is rejected.
      */
     @Override
-    public boolean refreshAudioSharing(Object o, boolean z) {
-        if (!(o instanceof AudioSharingEvent)) {
+    public boolean refreshAudioSharing(Object event, boolean flag) {
+        if (!(event instanceof AudioSharingEvent)) {
             return false;
         }
 
@@ -722,8 +722,8 @@ public class ZmMeetingServiceForOldImpl implements IZmMeetingServiceForOld {
     }
 
     @Override
-    public void onShareEdit(boolean z) {
-        sendSwitchSceneIntent(new ShareExtraStateIntent(ExtralState.ShareExtralStateForEdit, z));
+    public void onShareEdit(boolean editing) {
+        sendSwitchSceneIntent(new ShareExtraStateIntent(ExtralState.ShareExtralStateForEdit, editing));
     }
 
     @Override

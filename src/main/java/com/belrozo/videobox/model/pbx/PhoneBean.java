@@ -43,23 +43,23 @@ public class PhoneBean implements Serializable {
         return type;
     }
 
-    public void setDes(String str) {
-        this.des = str;
+    public void setDes(String des) {
+        this.des = des;
     }
 
-    public void setLabel(@Nullable String str) {
-        this.label = str;
+    public void setLabel(@Nullable String label) {
+        this.label = label;
     }
 
-    public void setNumber(String str) {
-        this.number = str;
+    public void setNumber(String number) {
+        this.number = number;
     }
 
-    public void setTotal(int i) {
-        this.total = i;
+    public void setTotal(int total) {
+        this.total = total;
     }
 
-    public void setType(int i) {
-        this.type = i;
+    public void setType(int type) {
+        this.type = type;
     }
 }

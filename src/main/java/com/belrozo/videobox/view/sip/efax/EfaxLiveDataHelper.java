@@ -9,7 +9,7 @@ public final class EfaxLiveDataHelper {
      * Wraps the string in a new Event each time, so observers see a fresh event even when the same
      * text is posted twice.
      */
-    public static void setEvent(String str, MutableLiveData mutableLiveData) {
-        mutableLiveData.setValue(new Event<>(str));
+    public static void setEvent(String text, MutableLiveData mutableLiveData) {
+        mutableLiveData.setValue(new Event<>(text));
     }
 }

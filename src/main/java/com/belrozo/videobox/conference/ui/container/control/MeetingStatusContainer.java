@@ -892,20 +892,20 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // Visibility is applied even without an activity; only the spoken description
                 // needs a context for string lookup.
                 if (context != null) {
-                    String s;
+                    String description;
                     // The pronoun inserted into the description differs between webinars and
                     // meetings, and the pop-up hint is appended in both cases, so screen readers
                     // say that tapping opens a pop-up.
                     if (ConfHelper.isWebinar()) {
-                        s = context.getString(R.string.zm_meeting_moderated_unmute_icon_detail_816866,
+                        description = context.getString(R.string.zm_meeting_moderated_unmute_icon_detail_816866,
                                 context.getString(R.string.zm_meeting_moderated_unmute_pronoun_webinar_816866));
-                        s += context.getString(R.string.zm_meeting_opens_pop_up_872841);
+                        description += context.getString(R.string.zm_meeting_opens_pop_up_872841);
                     }else{
-                        s = context.getString(R.string.zm_meeting_moderated_unmute_icon_detail_816866,
+                        description = context.getString(R.string.zm_meeting_moderated_unmute_icon_detail_816866,
                                 context.getString(R.string.zm_meeting_moderated_unmute_pronoun_meeting_816866));
-                        s += context.getString(R.string.zm_meeting_opens_pop_up_872841);
+                        description += context.getString(R.string.zm_meeting_opens_pop_up_872841);
                     }
-                    bottomBarView.setContentDescription(s);
+                    bottomBarView.setContentDescription(description);
                 }
             } else {
                 bottomBarView.setVisibility(View.GONE);
@@ -1928,12 +1928,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         });
         liveDataObservers.put(ZmConfUICmdType.ON_REQUEST_CONF_APP_LIST, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean b) {
-                if (b == null) {
+            public void onChanged(@Nullable Boolean success) {
+                if (success == null) {
                     ErrorReporter.logNullPointer("initConfUICmdLiveData");
                     return;
                 }
-                MeetingStatusContainer.onConfAppListRequested(MeetingStatusContainer.this, b.booleanValue());
+                MeetingStatusContainer.onConfAppListRequested(MeetingStatusContainer.this, success.booleanValue());
             }
         });
         liveDataObservers.put(ZmConfUICmdType.ON_UI_JOIN_LEAVE_BACKSTAGE_RESULT, new Observer<ZmMoveGrResultInfo>() {
@@ -2566,14 +2566,14 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // Only a positive countdown of at most 120 gets the colored span; 0 is excluded, so a
             // finished or unset countdown falls back to plain text.
             if ((ConfHelper.isSimuliveMode() || ConfHelper.isSimuliveInMultiInst()) && duration != 0 && duration <= 120) {
-                String string = activity.getResources().getString(R.string.zm_new_simulive_title, formatDuration);
-                SpannableString spannableString = new SpannableString(string);
+                String simuliveTitle = activity.getResources().getString(R.string.zm_new_simulive_title, formatDuration);
+                SpannableString spannableString = new SpannableString(simuliveTitle);
                 // The span starts at the first occurrence of the formatted duration and runs to
                 // the end of the string, so anything the resource places after the duration is
                 // colored too. If the duration text did not appear, indexOf would give -1 and
                 // setSpan would throw.
-                int start = string.indexOf(formatDuration);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.zm_v1_yellow_B700)), start, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int start = simuliveTitle.indexOf(formatDuration);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.zm_v1_yellow_B700)), start, simuliveTitle.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 recordingText.setText(spannableString);
 
             } else {
@@ -2586,12 +2586,12 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         if (cmaView != null && cmaView.getVisibility() == View.VISIBLE) {
             if (countdownText != null && ConfHelper.isSimuliveMode()) {
                 countdownText.setVisibility(View.VISIBLE);
-                String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, formatDuration);
-                SpannableString spannableString = new SpannableString(string);
+                String countdownTip = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, formatDuration);
+                SpannableString spannableString = new SpannableString(countdownTip);
                 // Same span rule as the recording text: from the first match of the duration to
                 // the end of the string.
-                int start = string.indexOf(formatDuration);
-                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.zm_v1_yellow_B700)), start, string.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                int start = countdownTip.indexOf(formatDuration);
+                spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(activity, R.color.zm_v1_yellow_B700)), start, countdownTip.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 countdownText.setText(spannableString);
 
             } else if (countdownText != null) {
@@ -3609,18 +3609,18 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         IndicatorPanelHelper.showPanel(fragmentTag, activity.getSupportFragmentManager());
     }
 
-    private void showThirdAppDialog(boolean z) {
+    private void showThirdAppDialog(boolean success) {
         FragmentActivity activity = getMainActivity();
         if (activity == null) {
             return;
         }
         // A true request still fails when there is no conf app manager or the app list does not
         // load, and the failure dialog is shown.
-        if (z) {
+        if (success) {
             if (ConfInstMgr.getInstance().getDefaultConfInst().getConfAppMgr() == null) {
-                z = false;
+                success = false;
             } else {
-                z = AppListHelper.parseConfAppList(false);
+                success = AppListHelper.parseConfAppList(false);
             }
             LogHelper.e(TAG, "Performance, data parse");
         }
@@ -3628,7 +3628,7 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
         // The waiting dialog is dismissed before either outcome, so it never stays on screen
         // behind the sheet or alert.
         showWaitingDialog(false, tagAppsSignal.name());
-        if (z) {
+        if (success) {
             NewAppsWithRealTimeAccessBottomSheet.show(activity.getSupportFragmentManager());
             return;
         }
@@ -3656,11 +3656,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                 // Empty archiving content hides the archive banner and skips every later tip and
                 // dialog, but the CMA icon is still refreshed.
                 if (!StringUtils.isEmpty(archivingContent)) {
-                    CharSequence str = AudioStateHelper.buildArchiveMessage(requireActivity, confStatusBySceneSetting, confStatusBySceneSetting.getCMAOptions(), archivingContent);
+                    CharSequence archiveMessage = AudioStateHelper.buildArchiveMessage(requireActivity, confStatusBySceneSetting, confStatusBySceneSetting.getCMAOptions(), archivingContent);
                     ConfViewModelProvider vmProvider = ConfViewModelProvider.getInstance();
                     ConfViewModel confViewModel = (ConfViewModel) vmProvider.getViewModel(requireActivity, ConfViewModel.class.getName());
                     if (confViewModel != null) {
-                        confViewModel.postTip(str);
+                        confViewModel.postTip(archiveMessage);
                     }
                     if (archiveBanner != null) {
                         archiveBanner.setVisibility(View.VISIBLE);
@@ -3806,8 +3806,8 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             if (viewModel != null) {
                 // Picks one of four messages from two choices: whether the stream started or
                 // stopped, and whether the local user is host or co-host.
-                String string = activity.getString(started ? ConfHelper.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_start_664246 : R.string.zm_rtmp_status_changed_tips_start_host_664246 : ConfHelper.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_stop_664246 : R.string.zm_rtmp_status_changed_tips_stop_host_664246);
-                TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name()).setMessage(string).build();
+                String rtmpStatusTip = activity.getString(started ? ConfHelper.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_start_664246 : R.string.zm_rtmp_status_changed_tips_start_host_664246 : ConfHelper.isHostOrCoHost() ? R.string.zm_rtmp_status_changed_tips_stop_664246 : R.string.zm_rtmp_status_changed_tips_stop_host_664246);
+                TipParams tipParams = new com.belrozo.videobox.conference.viewmodel.model.ui.TipParams.TipParamsBuilder(TipMessageType.TIP_NORMAL_MSG.name()).setMessage(rtmpStatusTip).build();
                 us.zoom.libtools.lifecycle.ZmMutableLiveData singleMutableLiveData = viewModel.getSingleLiveDataHolder().getSingleMutableLiveData(ZmConfDialogLiveDataType.SHOW_NORMAL_MESSAGE_TIP);
                 if (singleMutableLiveData != null) {
                     // Delivered through the dialog model's single live data, so the tip is shown
@@ -4082,11 +4082,11 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             }
             if (this.cmaView != null) {
                 this.cmaView.setVisibility(View.VISIBLE);
-                String string = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, DateTimeFormatter2.formatDuration(ConfHelper.getSimuliveCountdown()));
+                String countdownTip = activity.getResources().getString(R.string.zm_new_go_live_simulive_countdown_time_tip, DateTimeFormatter2.formatDuration(ConfHelper.getSimuliveCountdown()));
                 // The countdown text is announced only when an accessibility service is on; it is
                 // not written to any view here.
                 if (AccessibilityUtils.isAccessibilityServiceEnabled(activity)) {
-                    AccessibilityUtils.announceTextWithMode(this.cmaView, string, true);
+                    AccessibilityUtils.announceTextWithMode(this.cmaView, countdownTip, true);
                 }
             }
         }
@@ -4199,10 +4199,10 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
             // result message appears.
             TipDialogUtils.dismissTip(appCompatActivity.getSupportFragmentManager(), TipMessageType.TIP_REQUEST_SMART_RECORDING_RESULT.name(), StringUtils.isSameString(TipMessageType.TIP_REQUEST_SMART_RECORDING_RESULT.name(), TipType.TIP_CHAT.name()));
             // Timeout takes priority over decline. For any other result no message is shown.
-            String string = recordingRequestResult.isTimeout() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_timeout_608902) : recordingRequestResult.isDeclined() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_decline_608902) : null;
-            if (string != null) {
+            String resultMessage = recordingRequestResult.isTimeout() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_timeout_608902) : recordingRequestResult.isDeclined() ? appCompatActivity.getString(R.string.zm_msg_request_host_record_decline_608902) : null;
+            if (resultMessage != null) {
                 // The result message stays on screen for 4000 ms.
-                TipsManager.showTip(activity.getSupportFragmentManager(), false, string, true, 4000);
+                TipsManager.showTip(activity.getSupportFragmentManager(), false, resultMessage, true, 4000);
             }
         }
     }
@@ -4622,9 +4622,9 @@ public class MeetingStatusContainer extends BaseMainControlContainer implements 
                     // The started tip is shown once per session. The flag lives in shared
                     // multi-instance storage, so other instances see it as shown too.
                     if (!ConfMultiInstStorageManagerForJava.getSharedStorage().isLobbyTipShown()) {
-                        String string = lobbyUIInfo.isWebinar() ? zMActivity.getString(R.string.zm_lobby_tips_webniar_livestream_started_377018, new Object[]{streamName})
+                        String startedTip = lobbyUIInfo.isWebinar() ? zMActivity.getString(R.string.zm_lobby_tips_webniar_livestream_started_377018, new Object[]{streamName})
                                 : zMActivity.getString(R.string.zm_lobby_tips_meeting_livestream_started_377018, new Object[]{streamName});
-                        TipsManager.showTip(zMActivity.getSupportFragmentManager(), false, string, true, 4000L);
+                        TipsManager.showTip(zMActivity.getSupportFragmentManager(), false, startedTip, true, 4000L);
                         ConfMultiInstStorageManagerForJava.getSharedStorage().setLobbyTipShown(true);
                     }
                 } else if (streamStopped && !lobbyUIInfo.isWebinar()) {

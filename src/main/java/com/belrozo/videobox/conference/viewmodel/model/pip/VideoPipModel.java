@@ -232,8 +232,8 @@ public class VideoPipModel extends ConfBaseModel {
                 liveData.setValue(true);
             }
         } else if (type == ZmConfUICmdType.MY_VIDEO_STATUS_CHANGED) {
-            ZmMutableLiveData<Boolean> liveData1 = getMutableLiveData(ZmConfUICmdType.MY_VIDEO_STATUS_CHANGED);
-            if (liveData1 != null && liveData1.hasActiveObservers()) {
+            ZmMutableLiveData<Boolean> myVideoStatusLiveData = getMutableLiveData(ZmConfUICmdType.MY_VIDEO_STATUS_CHANGED);
+            if (myVideoStatusLiveData != null && myVideoStatusLiveData.hasActiveObservers()) {
                 // The active-user model refreshes my video status before observers are told, so
                 // they read the updated status.
                 ZmBaseConfViewModel confViewModel = this.mConfViewModel;
@@ -246,7 +246,7 @@ public class VideoPipModel extends ConfBaseModel {
                     }
                 }
 
-                liveData1.setValue(true);
+                myVideoStatusLiveData.setValue(true);
             }
 
             // This is handled even when no one observes, so the superclass result is the only way
@@ -523,9 +523,9 @@ public class VideoPipModel extends ConfBaseModel {
         // This updates the last active id before posting. onActiveVideoChanged compares against
         // that same id, so a later change to the same user is ignored.
         this.activeVideoRecord.setLastActiveVideoUserId(userInstTypeInfo.getConfInstType(), userInstTypeInfo.getUserId());
-        ZmMutableLiveData<ActiveVideoInfo> liveData2 = getUserCmdMutableLiveData(13);
-        if (liveData2 != null) {
-            liveData2.postValue(userInstTypeInfo);
+        ZmMutableLiveData<ActiveVideoInfo> activeVideoLiveData = getUserCmdMutableLiveData(13);
+        if (activeVideoLiveData != null) {
+            activeVideoLiveData.postValue(userInstTypeInfo);
         }
     }
 
@@ -679,15 +679,15 @@ public class VideoPipModel extends ConfBaseModel {
     private boolean handleConfStatusChanged(int instType, @NonNull ConfStatusData confStatusData) {
         LogHelper.e(getTag(), "onConfStatusChanged2, result=%s", confStatusData.toString());
 
-        ZmMutableLiveData<Object> liveData7;
+        ZmMutableLiveData<Object> statusDataLiveData;
         ZmMutableLiveData<Boolean> liveData;
-        ZmMutableLiveData<Integer> liveData5;
+        ZmMutableLiveData<Integer> instTypeLiveData;
 
         switch (confStatusData.getCmd()) {
             case 7:
-                liveData7 = getConfCmdMutableLiveData(7);
-                if (liveData7 != null) {
-                    liveData7.setValue(confStatusData.getValue());
+                statusDataLiveData = getConfCmdMutableLiveData(7);
+                if (statusDataLiveData != null) {
+                    statusDataLiveData.setValue(confStatusData.getValue());
                 }
                 break;
             case 17:
@@ -722,15 +722,15 @@ public class VideoPipModel extends ConfBaseModel {
                 }
                 break;
             case 22:
-                liveData5 = getConfCmdMutableLiveData(22);
-                if (liveData5 != null) {
-                    liveData5.setValue(instType);
+                instTypeLiveData = getConfCmdMutableLiveData(22);
+                if (instTypeLiveData != null) {
+                    instTypeLiveData.setValue(instType);
                 }
                 break;
             case 216:
-                liveData5 = getConfCmdMutableLiveData(216);
-                if (liveData5 != null) {
-                    liveData5.postValue(instType);
+                instTypeLiveData = getConfCmdMutableLiveData(216);
+                if (instTypeLiveData != null) {
+                    instTypeLiveData.postValue(instType);
                 }
                 break;
             case 217:
@@ -764,21 +764,21 @@ public class VideoPipModel extends ConfBaseModel {
                 }
                 break;
             case 155:
-                liveData7 = getConfCmdMutableLiveData(155);
-                if (liveData7 != null) {
-                    liveData7.setValue(confStatusData.getValue());
+                statusDataLiveData = getConfCmdMutableLiveData(155);
+                if (statusDataLiveData != null) {
+                    statusDataLiveData.setValue(confStatusData.getValue());
                 }
                 break;
             case 156:
-                liveData7 = getConfCmdMutableLiveData(156);
-                if (liveData7 != null) {
-                    liveData7.setValue(confStatusData.getValue());
+                statusDataLiveData = getConfCmdMutableLiveData(156);
+                if (statusDataLiveData != null) {
+                    statusDataLiveData.setValue(confStatusData.getValue());
                 }
                 break;
             case 157:
-                liveData7 = getConfCmdMutableLiveData(157);
-                if (liveData7 != null) {
-                    liveData7.setValue(confStatusData.getValue());
+                statusDataLiveData = getConfCmdMutableLiveData(157);
+                if (statusDataLiveData != null) {
+                    statusDataLiveData.setValue(confStatusData.getValue());
                 }
                 break;
             case 158:
