@@ -20,9 +20,9 @@ public final class SecureStoreBindingFactory implements Factory<ErrorHandler> {
     public final Provider<ConfigState> configStateProvider;
     public final Provider<KeyStore2> keyStoreProvider;
 
-    public SecureStoreBindingFactory(Provider<ConfigState> provider, Provider<KeyStore2> provider2) {
-        this.configStateProvider = provider;
-        this.keyStoreProvider = provider2;
+    public SecureStoreBindingFactory(Provider<ConfigState> configStateProvider, Provider<KeyStore2> keyStoreProvider) {
+        this.configStateProvider = configStateProvider;
+        this.keyStoreProvider = keyStoreProvider;
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class SecureStoreBindingFactory implements Factory<ErrorHandler> {
         return newInstance(this.configStateProvider.get(), this.keyStoreProvider.get());
     }
 
-    public static SecureStoreBindingFactory create(Provider<ConfigState> provider, Provider<KeyStore2> provider2) {
-        return new SecureStoreBindingFactory(provider, provider2);
+    public static SecureStoreBindingFactory create(Provider<ConfigState> configStateProvider, Provider<KeyStore2> keyStoreProvider) {
+        return new SecureStoreBindingFactory(configStateProvider, keyStoreProvider);
     }
 
     /**

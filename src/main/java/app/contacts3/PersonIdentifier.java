@@ -12,8 +12,8 @@ public final class PersonIdentifier implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ((Person) obj).getId();
+    public final Object invoke(Object person) {
+        return ((Person) person).getId();
     }
 
     public PersonIdentifier(int i) {

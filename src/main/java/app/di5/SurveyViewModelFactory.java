@@ -22,10 +22,10 @@ public final class SurveyViewModelFactory implements Factory<SurveyManager> {
      * Constructor order is questionnaire, integrated survey, environment manager; swapping the
      * generic types would still compile only if the types matched.
      */
-    public SurveyViewModelFactory(Provider<ExperienceService> provider, Provider<IntegratedSurveyService> provider2, Provider<EnvironmentManager> provider3) {
-        this.questionnaireProvider = provider;
-        this.integratedSurveyProvider = provider2;
-        this.environmentManagerProvider = provider3;
+    public SurveyViewModelFactory(Provider<ExperienceService> questionnaireProvider, Provider<IntegratedSurveyService> integratedSurveyProvider, Provider<EnvironmentManager> environmentManagerProvider) {
+        this.questionnaireProvider = questionnaireProvider;
+        this.integratedSurveyProvider = integratedSurveyProvider;
+        this.environmentManagerProvider = environmentManagerProvider;
     }
 
     @Override // javax.inject.Provider
@@ -35,8 +35,8 @@ public final class SurveyViewModelFactory implements Factory<SurveyManager> {
         return newInstance(this.questionnaireProvider.get(), this.integratedSurveyProvider.get(), this.environmentManagerProvider.get());
     }
 
-    public static SurveyViewModelFactory create(Provider<ExperienceService> provider, Provider<IntegratedSurveyService> provider2, Provider<EnvironmentManager> provider3) {
-        return new SurveyViewModelFactory(provider, provider2, provider3);
+    public static SurveyViewModelFactory create(Provider<ExperienceService> questionnaireProvider, Provider<IntegratedSurveyService> integratedSurveyProvider, Provider<EnvironmentManager> environmentManagerProvider) {
+        return new SurveyViewModelFactory(questionnaireProvider, integratedSurveyProvider, environmentManagerProvider);
     }
 
     public static SurveyManager newInstance(ExperienceService experienceService, IntegratedSurveyService integratedSurveyService, EnvironmentManager environmentManager) {

@@ -24,13 +24,13 @@ public final class PendingInviteTransactionsFactory implements Factory<PendingIn
      * The dao comes first and the database second, the reverse of the field order; callers must
      * follow this order.
      */
-    public PendingInviteTransactionsFactory(Provider<PendingInviteDao> provider, Provider<ECDatabase> provider2) {
-        this.pendingInviteDaoProvider = provider;
-        this.databaseProvider = provider2;
+    public PendingInviteTransactionsFactory(Provider<PendingInviteDao> pendingInviteDaoProvider, Provider<ECDatabase> databaseProvider) {
+        this.pendingInviteDaoProvider = pendingInviteDaoProvider;
+        this.databaseProvider = databaseProvider;
     }
 
-    public static PendingInviteTransactionsFactory create(Provider<PendingInviteDao> provider, Provider<ECDatabase> provider2) {
-        return new PendingInviteTransactionsFactory(provider, provider2);
+    public static PendingInviteTransactionsFactory create(Provider<PendingInviteDao> pendingInviteDaoProvider, Provider<ECDatabase> databaseProvider) {
+        return new PendingInviteTransactionsFactory(pendingInviteDaoProvider, databaseProvider);
     }
 
     public static PendingInviteSync newInstance(PendingInviteDao pendingInviteDao, ECDatabase eCDatabase) {

@@ -34,18 +34,18 @@ public final class PersonTransactionsFactory implements Factory<ContactRepositor
      * Seven providers of distinct types; the parameter order here is the order create, newInstance
      * and the ContactRepository constructor all use.
      */
-    public PersonTransactionsFactory(Provider<ECDatabase> provider, Provider<HcpDao2> provider2, Provider<RepDao2> provider3, Provider<GroupDao> provider4, Provider<BrandDao> provider5, Provider<CommonHcpDao> provider6, Provider<BrandSync> provider7) {
-        this.databaseProvider = provider;
-        this.hcpDaoProvider = provider2;
-        this.repDaoProvider = provider3;
-        this.groupDaoProvider = provider4;
-        this.brandDaoProvider = provider5;
-        this.commonHcpDaoProvider = provider6;
-        this.brandTransactionsProvider = provider7;
+    public PersonTransactionsFactory(Provider<ECDatabase> databaseProvider, Provider<HcpDao2> hcpDaoProvider, Provider<RepDao2> repDaoProvider, Provider<GroupDao> groupDaoProvider, Provider<BrandDao> brandDaoProvider, Provider<CommonHcpDao> commonHcpDaoProvider, Provider<BrandSync> brandTransactionsProvider) {
+        this.databaseProvider = databaseProvider;
+        this.hcpDaoProvider = hcpDaoProvider;
+        this.repDaoProvider = repDaoProvider;
+        this.groupDaoProvider = groupDaoProvider;
+        this.brandDaoProvider = brandDaoProvider;
+        this.commonHcpDaoProvider = commonHcpDaoProvider;
+        this.brandTransactionsProvider = brandTransactionsProvider;
     }
 
-    public static PersonTransactionsFactory create(Provider<ECDatabase> provider, Provider<HcpDao2> provider2, Provider<RepDao2> provider3, Provider<GroupDao> provider4, Provider<BrandDao> provider5, Provider<CommonHcpDao> provider6, Provider<BrandSync> provider7) {
-        return new PersonTransactionsFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static PersonTransactionsFactory create(Provider<ECDatabase> databaseProvider, Provider<HcpDao2> hcpDaoProvider, Provider<RepDao2> repDaoProvider, Provider<GroupDao> groupDaoProvider, Provider<BrandDao> brandDaoProvider, Provider<CommonHcpDao> commonHcpDaoProvider, Provider<BrandSync> brandTransactionsProvider) {
+        return new PersonTransactionsFactory(databaseProvider, hcpDaoProvider, repDaoProvider, groupDaoProvider, brandDaoProvider, commonHcpDaoProvider, brandTransactionsProvider);
     }
 
     public static ContactRepository newInstance(ECDatabase eCDatabase, HcpDao2 hcpDao2, RepDao2 repDao2, GroupDao groupDao, BrandDao brandDao, CommonHcpDao commonHcpDao, BrandSync brandSync) {

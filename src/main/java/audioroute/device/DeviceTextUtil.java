@@ -6,7 +6,7 @@ public final class DeviceTextUtil {
     /**
      * Appends the length to the string.
      */
-    public static String wrapText(String str, int length) {
-        return str + length;
+    public static String wrapText(String prefix, int length) {
+        return prefix + length;
     }
 }

@@ -16,7 +16,7 @@ public final class OffsetActionAdapter implements Function1 {
 
     // The offset argument is ignored; only the action runs.
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object offset) {
         // The action's own result is dropped; a null action throws here.
         action.invoke();
         return Unit.INSTANCE;
