@@ -4,7 +4,7 @@ import java.util.List;
 
 public interface PhoneHelper {
 	void addListener(PhoneHelperListener phoneHelperListener);
-	MobileRTCSDKError callMe(String str, String str2);
+	MobileRTCSDKError callMe(String countryCode, String phoneNumber);
 	MobileRTCSDKError cancelCallOutUser();
 	PhoneStatus getCallMeStatus();
 	List<CallInPhoneNumberInfo> getCurrentMeetingCallInNumber();
@@ -12,7 +12,7 @@ public interface PhoneHelper {
 	PhoneStatus getInviteCallOutUserStatus();
 	List<PhoneSupportCountryInfo> getSupportCountryInfo();
 	MobileRTCSDKError hangUp();
-	MobileRTCSDKError inviteCallOutUser(String str, String str2, String str3);
+	MobileRTCSDKError inviteCallOutUser(String countryCode, String phoneNumber, String phoneName);
 	boolean isDialOutSupported();
 	boolean isSupportPhoneFeature();
 	void removeListener(PhoneHelperListener phoneHelperListener);

@@ -135,9 +135,9 @@ public class NewBoUiProxy {
       LogHelper.e(TAG,"needAutoLeaveBO BO_MEETING_LEAVE_BO_TAG");
       return false;
     }
-    Fragment fragment1 = activity.getSupportFragmentManager().findFragmentByTag(
+    Fragment endAllInBoFragment = activity.getSupportFragmentManager().findFragmentByTag(
         BO_END_ALL_BO_IN_BO_TAG);
-    if (fragment1 instanceof BoCountdownDialog){
+    if (endAllInBoFragment instanceof BoCountdownDialog){
       LogHelper.e(TAG,"needAutoLeaveBO BO_MEETING_END_ALL_BO_IN_BO_TAG");
       return false;
     }
@@ -272,11 +272,11 @@ public class NewBoUiProxy {
 
     viewModel.getOnBoMessage().observe(activity, new Observer<BroadMessage>() {
       @Override
-      public void onChanged(BroadMessage s) {
-        LogHelper.e(TAG, "getmOnBOMessage s: " + s);
+      public void onChanged(BroadMessage message) {
+        LogHelper.e(TAG, "getmOnBOMessage s: " + message);
         ZMActivity activity = getActivity();
         if (activity != null) {
-          showBoMessage(s, activity);
+          showBoMessage(message, activity);
         } else {
           ErrorReporter.logNullPointer("getJoinAssignedRoom activity1");
         }
@@ -296,17 +296,17 @@ public class NewBoUiProxy {
 
     viewModel.getOnRecvJoinBoNotify().observe(activity, new Observer<BoJoinLeaveData>() {
       @Override
-      public void onChanged(BoJoinLeaveData s) {
+      public void onChanged(BoJoinLeaveData data) {
         LogHelper.e(TAG, "getmOnRecvJoinBONotify: ");
-        onRecvJoinBoNotify(s);
+        onRecvJoinBoNotify(data);
       }
     });
 
     viewModel.getOnRecvLeaveBoNotify().observe(activity, new Observer<BoJoinLeaveData>() {
       @Override
-      public void onChanged(BoJoinLeaveData s) {
+      public void onChanged(BoJoinLeaveData data) {
         LogHelper.e(TAG, "getmOnRecvLeaveBONotify: ");
-        onRecvLeaveBoNotify(s);
+        onRecvLeaveBoNotify(data);
       }
     });
 
@@ -370,9 +370,9 @@ public class NewBoUiProxy {
 
     viewModel.getOnStop().observe(activity, new Observer<Boolean>() {
       @Override
-      public void onChanged(Boolean s) {
-        LogHelper.e(TAG, "getmOnStop  value==" + s);
-        NewBoUiProxy.this.onStop(s);
+      public void onChanged(Boolean value) {
+        LogHelper.e(TAG, "getmOnStop  value==" + value);
+        NewBoUiProxy.this.onStop(value);
       }
     });
 
@@ -380,10 +380,10 @@ public class NewBoUiProxy {
     // Assumes the posted value is non-null, because getRoomId() is called before any check.
     viewModel.getOnSignDisclaimer().observe(activity, new Observer<BoJoinLeaveData>() {
       @Override
-      public void onChanged(BoJoinLeaveData s) {
-        // Assumes s is non-null; a null value would fail here.
-        LogHelper.e(TAG, "getOnSignDisclaimer  joinOrLeaveData=="+s.getRoomId());
-        onSignDisclaimer(s);
+      public void onChanged(BoJoinLeaveData data) {
+        // Assumes data is non-null; a null value would fail here.
+        LogHelper.e(TAG, "getOnSignDisclaimer  joinOrLeaveData=="+data.getRoomId());
+        onSignDisclaimer(data);
       }
     });
 
@@ -410,13 +410,13 @@ public class NewBoUiProxy {
   /**
    * Only view-only attendees of the main conference get the disclaimer.
    */
-  private void onSignDisclaimer(@NonNull BoJoinLeaveData s) {
+  private void onSignDisclaimer(@NonNull BoJoinLeaveData data) {
     boolean isAttendee = ZmConfMultiInstHelper.getInstance().getDefaultSetting().isMainConfViewOnlyMeeting();
     LogHelper.e(TAG, "onSignDisclaimer  isAttendee==" + isAttendee);
     if (isAttendee){
       ZMActivity activity = getActivity();
       if (activity!= null){
-        showJoinDisclaimer(activity,s.getRoomId());
+        showJoinDisclaimer(activity,data.getRoomId());
       }
     }
   }
@@ -566,34 +566,34 @@ public class NewBoUiProxy {
     if (fragment instanceof BoRoomListDialog) {
       ((BoRoomListDialog) fragment).dismiss();
     }
-    Fragment fragment1 = fragmentManager.findFragmentByTag(BoStartRequestDialog.class.getName());
-    if (fragment1 instanceof BoStartRequestDialog) {
-      ((BoStartRequestDialog) fragment1).dismiss();
+    Fragment startRequestFragment = fragmentManager.findFragmentByTag(BoStartRequestDialog.class.getName());
+    if (startRequestFragment instanceof BoStartRequestDialog) {
+      ((BoStartRequestDialog) startRequestFragment).dismiss();
     }
-    Fragment fragment2 = fragmentManager.findFragmentByTag(BO_LEAVE_BO_TAG);
-    if (fragment2 instanceof BoCountdownDialog) {
-      ((BoCountdownDialog) fragment2).dismiss();
+    Fragment leaveBoFragment = fragmentManager.findFragmentByTag(BO_LEAVE_BO_TAG);
+    if (leaveBoFragment instanceof BoCountdownDialog) {
+      ((BoCountdownDialog) leaveBoFragment).dismiss();
     }
-    Fragment fragment3 = fragmentManager.findFragmentByTag(BO_END_ALL_BO_IN_BO_TAG);
-    if (fragment3 instanceof BoCountdownDialog) {
-      ((BoCountdownDialog) fragment3).dismiss();
+    Fragment endAllInBoFragment = fragmentManager.findFragmentByTag(BO_END_ALL_BO_IN_BO_TAG);
+    if (endAllInBoFragment instanceof BoCountdownDialog) {
+      ((BoCountdownDialog) endAllInBoFragment).dismiss();
     }
-    Fragment fragment4 = fragmentManager.findFragmentByTag(BO_END_ALL_BO_IN_MASTER_TAG);
-    if (fragment4 instanceof BoCountdownDialog) {
-      ((BoCountdownDialog) fragment4).dismiss();
+    Fragment endAllInMasterFragment = fragmentManager.findFragmentByTag(BO_END_ALL_BO_IN_MASTER_TAG);
+    if (endAllInMasterFragment instanceof BoCountdownDialog) {
+      ((BoCountdownDialog) endAllInMasterFragment).dismiss();
     }
-    Fragment fragment5 = fragmentManager.findFragmentByTag(BO_TIMER_UP_TAG);
-    if (fragment5 instanceof BoCountdownDialog) {
-      ((BoCountdownDialog) fragment5).dismiss();
+    Fragment timerUpFragment = fragmentManager.findFragmentByTag(BO_TIMER_UP_TAG);
+    if (timerUpFragment instanceof BoCountdownDialog) {
+      ((BoCountdownDialog) timerUpFragment).dismiss();
     }
-    Fragment fragment6 = fragmentManager.findFragmentByTag(BO_INVITE_RETURN_TO_MAIN_SESSION_TAG);
-    if (fragment6 instanceof BoCountdownDialog) {
-      ((BoCountdownDialog) fragment6).dismiss();
+    Fragment inviteReturnFragment = fragmentManager.findFragmentByTag(BO_INVITE_RETURN_TO_MAIN_SESSION_TAG);
+    if (inviteReturnFragment instanceof BoCountdownDialog) {
+      ((BoCountdownDialog) inviteReturnFragment).dismiss();
     }
 
-    Fragment fragment7 = fragmentManager.findFragmentByTag(BoDisclaimerDialog.class.getName());
-    if (fragment7 instanceof BoDisclaimerDialog) {
-      ((BoDisclaimerDialog) fragment7).dismiss();
+    Fragment disclaimerFragment = fragmentManager.findFragmentByTag(BoDisclaimerDialog.class.getName());
+    if (disclaimerFragment instanceof BoDisclaimerDialog) {
+      ((BoDisclaimerDialog) disclaimerFragment).dismiss();
     }
   }
 
@@ -713,12 +713,12 @@ public class NewBoUiProxy {
         ((BoStartRequestDialog) fragment).dismiss();
       }
     }
-    Fragment fragment2 = fragmentManager.findFragmentByTag(BoDisclaimerDialog.class.getName());
-    if (fragment2 instanceof BoDisclaimerDialog) {
+    Fragment disclaimerFragment = fragmentManager.findFragmentByTag(BoDisclaimerDialog.class.getName());
+    if (disclaimerFragment instanceof BoDisclaimerDialog) {
       LogHelper.e(TAG, "checkNeedCloseRequestFragment begin mAttendeeConfirmJoinWebinarBODisclaimerDialog");
-      if (((BoDisclaimerDialog) fragment2).isCurrentRoom(removeId)) {
+      if (((BoDisclaimerDialog) disclaimerFragment).isCurrentRoom(removeId)) {
         LogHelper.e(TAG, "checkNeedCloseRequestFragment mAttendeeConfirmJoinWebinarBODisclaimerDialog isRoomRemoved");
-        ((BoDisclaimerDialog) fragment2).dismiss();
+        ((BoDisclaimerDialog) disclaimerFragment).dismiss();
       }
     }
   }
@@ -770,22 +770,22 @@ public class NewBoUiProxy {
     handler.post(countDownRunnable);
   }
 
-  private void showBoMessage(@NonNull BroadMessage s, @NonNull ZMActivity activity) {
+  private void showBoMessage(@NonNull BroadMessage message, @NonNull ZMActivity activity) {
     // An empty message is dropped. An unknown sender still shows, with an empty name and no
     // avatar.
-    if (StringUtils.isEmptyOrNull(s.getMessage())) {
+    if (StringUtils.isEmptyOrNull(message.getMessage())) {
       LogHelper.e(TAG, "showBOMessage message null ");
       return;
     }
     String name = "";
     String avatarUrl = null;
-    CmmUser user = ConfFeatureHelper.getUserByUniqueIndex(s.getUniqIndexWhoSend());
+    CmmUser user = ConfFeatureHelper.getUserByUniqueIndex(message.getUniqIndexWhoSend());
     if (user != null) {
       name = user.getScreenName();
       avatarUrl = user.getSmallPicPath();
     }
     String title = activity.getString(R.string.zm_bo_msg_to_everyone, name);
-    String content = StringUtils.safeString(s.getMessage());
+    String content = StringUtils.safeString(message.getMessage());
     PanelistHelper.showMessage(title, avatarUrl, content, activity);
   }
 

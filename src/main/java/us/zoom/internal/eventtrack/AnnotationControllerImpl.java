@@ -68,8 +68,8 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     }
 
     @Override
-    public MobileRTCSDKError disableViewerAnnotation(boolean z) {
-        MobileRTCSDKError result = super.disableViewerAnnotation(z);
+    public MobileRTCSDKError disableViewerAnnotation(boolean disable) {
+        MobileRTCSDKError result = super.disableViewerAnnotation(disable);
 
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
@@ -156,9 +156,9 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     }
 
     @Override
-    public MobileRTCSDKError setToolColor(int i) {
+    public MobileRTCSDKError setToolColor(int color) {
 
-        MobileRTCSDKError result = super.setToolColor(i);
+        MobileRTCSDKError result = super.setToolColor(color);
 
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,
@@ -182,9 +182,9 @@ public class AnnotationControllerImpl extends InMeetingAnnotationControllerImpl 
     }
 
     @Override
-    public MobileRTCSDKError setToolWidth(int i) {
+    public MobileRTCSDKError setToolWidth(int width) {
 
-        MobileRTCSDKError result = super.setToolWidth(i);
+        MobileRTCSDKError result = super.setToolWidth(width);
 
         ZoomMeetingSDKBridgeHelper.getInstance().trackApiCall(
                 controllerName,

@@ -152,8 +152,8 @@ public final class ZoomSdkManager {
 
 	private PTUI.ISDKAuthListener sdkAuthListener = new PTUI.ISDKAuthListener() {
 		@Override
-		public void onSDKAuth(int i) {
-			onAuthResult(i);
+		public void onSDKAuth(int result) {
+			onAuthResult(result);
 		}
 	};
 
@@ -707,9 +707,9 @@ public final class ZoomSdkManager {
 		return "6.4.10 (30380)";
 	}
 
-	private byte[] toByteArray(String str) {
-		char[] buf = new char[str.length()];
-		str.getChars(0, str.length(), buf, 0);
+	private byte[] toByteArray(String text) {
+		char[] buf = new char[text.length()];
+		text.getChars(0, text.length(), buf, 0);
 		return StringUtils.toBytes(buf);
 	}
 

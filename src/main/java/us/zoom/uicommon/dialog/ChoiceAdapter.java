@@ -20,8 +20,8 @@ class ChoiceAdapter extends BaseAdapter {
     CharSequence[] items;
     private int selectedIndex = -1;
 
-    public ChoiceAdapter(CharSequence[] charSequenceArr, Context context) {
-        this.items = charSequenceArr;
+    public ChoiceAdapter(CharSequence[] items, Context context) {
+        this.items = items;
         this.context = context;
     }
 
@@ -31,39 +31,39 @@ class ChoiceAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i11) {
-        return this.items[i11];
+    public Object getItem(int position) {
+        return this.items[position];
     }
 
     @Override
-    public long getItemId(int i11) {
-        return i11;
+    public long getItemId(int position) {
+        return position;
     }
 
-    public void setSelectedIndex(int i11) {
-        this.selectedIndex = i11;
+    public void setSelectedIndex(int selectedIndex) {
+        this.selectedIndex = selectedIndex;
     }
 
     @Override
     @NonNull
-    public View getView(int i11, @Nullable View view, ViewGroup viewGroup) {
-        View view2;
+    public View getView(int position, @Nullable View view, ViewGroup viewGroup) {
+        View rowView;
         // Reuses a recycled row when one is given; otherwise a new row is inflated.
         if (view == null) {
-            view2 = View.inflate(this.context, R.layout.zm_singlechoiceitem, null);
+            rowView = View.inflate(this.context, R.layout.zm_singlechoiceitem, null);
         } else {
-            view2 = view;
+            rowView = view;
         }
-        TextView textView = (TextView) view2.findViewById(R.id.name);
-        textView.setText(this.items[i11]);
-        CheckBox checkBox = (CheckBox) view2.findViewById(R.id.checkbutton);
+        TextView textView = (TextView) rowView.findViewById(R.id.name);
+        textView.setText(this.items[position]);
+        CheckBox checkBox = (CheckBox) rowView.findViewById(R.id.checkbutton);
         // The checkbox must be set on every row, in both branches, so a recycled row never keeps a
         // stale checked state.
-        if (this.selectedIndex == i11) {
+        if (this.selectedIndex == position) {
             checkBox.setChecked(true);
-            return view2;
+            return rowView;
         }
         checkBox.setChecked(false);
-        return view2;
+        return rowView;
     }
 }

@@ -21,15 +21,15 @@ public class PermissionUnableAccessDialog extends BaseDialogFragment {
      * Nothing is shown for a null or empty permission, or when the callback says the rationale
      * should be shown instead.
      */
-    public static void showDialog(final FragmentManager fragmentManager, @Nullable final String str) {
-        if (StringUtils.isEmptyOrNull(str)) {
+    public static void showDialog(final FragmentManager fragmentManager, @Nullable final String permission) {
+        if (StringUtils.isEmptyOrNull(permission)) {
             return;
         }
         UiCommonCallback callback = UiCommonCallbackHolder.INSTANCE.getCallback();
-        if (callback != null && callback.shouldShowPermissionRationale(str)) {
+        if (callback != null && callback.shouldShowPermissionRationale(permission)) {
             return;
         }
-        final BaseDialogFragment.DialogParams dialogParams = new BaseDialogFragment.DialogParams(str);
+        final BaseDialogFragment.DialogParams dialogParams = new BaseDialogFragment.DialogParams(permission);
         // shouldShow compares the new params with the dialog already under TAG, so the same
         // permission is not stacked twice.
         Bundle bundle = new Bundle();
@@ -88,7 +88,7 @@ public class PermissionUnableAccessDialog extends BaseDialogFragment {
         }
         return new ZMAlertDialog.Builder(getActivity()).setCancelable(true).setTitle((CharSequence) title).setMessage(message).setPositiveButton(R.string.zm_btn_ok, new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i11) {
+            public void onClick(DialogInterface dialogInterface, int which) {
             }
         }).create();
     }

@@ -75,7 +75,7 @@ public final class SidecarCtaImpl {
                     if (!TextUtils.isEmpty(positiveStr)) {
                         builder.setPositiveButton(positiveStr, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 buttonClicked[0] = true;
                                 FeatureListener baseZapp = ZappModules.getConfBaseZapp();
                                 if ((baseZapp instanceof ConfZappApp) && ConfirmDialog.this.confirmId != null) {
@@ -87,7 +87,7 @@ public final class SidecarCtaImpl {
                     if (!TextUtils.isEmpty(negativeStr)) {
                         builder.setNegativeButton(negativeStr, new DialogInterface.OnClickListener() {
                             @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
+                            public void onClick(DialogInterface dialogInterface, int which) {
                                 buttonClicked[0] = true;
                                 FeatureListener baseZapp = ZappModules.getConfBaseZapp();
                                 if ((baseZapp instanceof ConfZappApp) && ConfirmDialog.this.confirmId != null) {
@@ -226,8 +226,8 @@ public final class SidecarCtaImpl {
          * Uses a different numbering from buildActionJson: create 1, delete 2, edit 3; unknown
          * names map to 0.
          */
-        public static int toActionCode(@NonNull String str) {
-            switch (str) {
+        public static int toActionCode(@NonNull String actionName) {
+            switch (actionName) {
                 case CREATE:
                     return 1;
                 case DELETE:
@@ -243,8 +243,8 @@ public final class SidecarCtaImpl {
          * Inverse of toActionCode; for example 2 becomes "delete", and an unknown code gives "".
          */
         @NonNull
-        public static String toActionName(int i) {
-            return i != 1 ? i != 2 ? i != 3 ? "" : EDIT : DELETE : "create";
+        public static String toActionName(int actionCode) {
+            return actionCode != 1 ? actionCode != 2 ? actionCode != 3 ? "" : EDIT : DELETE : "create";
         }
 
         /**
@@ -311,8 +311,8 @@ public final class SidecarCtaImpl {
         /**
          * Document status codes: create 1, deleted 2, update 3, anything else 0.
          */
-        public static int toStatusCode(@NonNull String str) {
-            switch (str) {
+        public static int toStatusCode(@NonNull String statusName) {
+            switch (statusName) {
                 case CREATE_STATUS:
                     return 1;
                 case UPDATE_STATUS:
@@ -325,8 +325,8 @@ public final class SidecarCtaImpl {
         }
 
         @NonNull
-        public static String toStatusName(int i) {
-            return i != 1 ? i != 2 ? i != 3 ? "" : UPDATE_STATUS : DELETED_STATUS : "create";
+        public static String toStatusName(int statusCode) {
+            return statusCode != 1 ? statusCode != 2 ? statusCode != 3 ? "" : UPDATE_STATUS : DELETED_STATUS : "create";
         }
 
         @NonNull
@@ -334,9 +334,9 @@ public final class SidecarCtaImpl {
             JSONObject jsonObject = new JSONObject();
             JSONArray jsonArray = new JSONArray();
             try {
-                for (String str : list) {
+                for (String docId : list) {
                     JSONObject idObject = new JSONObject();
-                    idObject.put("id", str);
+                    idObject.put("id", docId);
                     jsonArray.put(idObject);
                 }
                 jsonObject.put("showing_docs", jsonArray);
@@ -354,9 +354,9 @@ public final class SidecarCtaImpl {
             JSONObject jsonObject = new JSONObject();
             JSONArray jsonArray = new JSONArray();
             try {
-                for (String str : list) {
+                for (String speakerId : list) {
                     JSONObject idObject = new JSONObject();
-                    idObject.put("id", str);
+                    idObject.put("id", speakerId);
                     jsonArray.put(idObject);
                 }
                 jsonObject.put("speakers", jsonArray);
@@ -377,9 +377,9 @@ public final class SidecarCtaImpl {
         private static String buildIdArray(@NonNull List<String> list) {
             JSONArray jsonArray = new JSONArray();
             try {
-                for (String str : list) {
+                for (String id : list) {
                     JSONObject jsonObject = new JSONObject();
-                    jsonObject.put("id", str);
+                    jsonObject.put("id", id);
                     jsonArray.put(jsonObject);
                 }
             } catch (JSONException e) {
@@ -412,8 +412,8 @@ public final class SidecarCtaImpl {
         }
     }
 
-    public void onSidecarVisibilityChanged(boolean z) {
-        if (!z) {
+    public void onSidecarVisibilityChanged(boolean visible) {
+        if (!visible) {
             this.confirmDialog.dismissIfDelete();
         }
     }
@@ -473,10 +473,10 @@ public final class SidecarCtaImpl {
         }
     }
 
-    public void showPermissionDialog(@NonNull String str) {
+    public void showPermissionDialog(@NonNull String permission) {
         IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (meetingService != null) {
-            meetingService.showPermissionDialog(str);
+            meetingService.showPermissionDialog(permission);
         }
     }
 
@@ -556,20 +556,20 @@ public final class SidecarCtaImpl {
         }
     }
 
-    private void updateCtaInfo(@NonNull String str, int i) {
+    private void updateCtaInfo(@NonNull String ctaId, int action) {
         IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (meetingService != null) {
-            meetingService.doUpdateCTAInfo(str, i);
+            meetingService.doUpdateCTAInfo(ctaId, action);
         }
     }
 
     /**
      * Any value other than the CTA URL type name, including null, requests the resource URL.
      */
-    public void requestSidecarUrl(@Nullable String str) {
+    public void requestSidecarUrl(@Nullable String urlType) {
         IZmMeetingService meetingService = ServiceLocator.getService(IZmMeetingService.class);
         if (meetingService != null) {
-            if (ZmZappMsgType.EXT_SIDECAR_CTA_URL.name().equals(str)) {
+            if (ZmZappMsgType.EXT_SIDECAR_CTA_URL.name().equals(urlType)) {
                 meetingService.requestSidecarCTAUrl();
             } else {
                 meetingService.requestSidecarResourceUrl();

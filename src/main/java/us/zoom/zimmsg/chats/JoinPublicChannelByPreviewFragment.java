@@ -47,8 +47,8 @@ public class JoinPublicChannelByPreviewFragment extends BaseDialogFragment {
     @NonNull
     private ZoomPublicRoomSearchUI.IZoomPublicRoomSearchUIListener publicRoomSearchListener = new ZoomPublicRoomSearchUI.IZoomPublicRoomSearchUIListener() {
         @Override
-        public void onForbidJoinRoom(@Nullable String s, int i) {
-            JoinPublicChannelByPreviewFragment.this.onForbidJoinRoom(s, i);
+        public void onForbidJoinRoom(@Nullable String groupId, int result) {
+            JoinPublicChannelByPreviewFragment.this.onForbidJoinRoom(groupId, result);
         }
 
         @Override
@@ -57,7 +57,7 @@ public class JoinPublicChannelByPreviewFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onSearchResponse(int i, int i1, int i2) {
+        public void onSearchResponse(int totalSize, int pageNum, int result) {
         }
     };
 
@@ -122,11 +122,11 @@ public class JoinPublicChannelByPreviewFragment extends BaseDialogFragment {
             ToastUtils.showToast(R.string.zm_mm_msg_make_group_failed_too_many_buddies_59554, Toast.LENGTH_LONG);
             return;
         }
-        String str = context.getString(R.string.zm_mm_msg_make_group_failed_59554, Integer.valueOf(error));
+        String message = context.getString(R.string.zm_mm_msg_make_group_failed_59554, Integer.valueOf(error));
         if (error == 40 && groupAction != null && groupAction.getMaxAllowed() > 0) {
-            str = context.getString(R.string.zm_mm_msg_max_allowed_buddies_50731, Integer.valueOf(groupAction.getMaxAllowed()));
+            message = context.getString(R.string.zm_mm_msg_max_allowed_buddies_50731, Integer.valueOf(groupAction.getMaxAllowed()));
         }
-        ToastUtils.showToast(str, Toast.LENGTH_LONG);
+        ToastUtils.showToast(message, Toast.LENGTH_LONG);
     }
 
     /**

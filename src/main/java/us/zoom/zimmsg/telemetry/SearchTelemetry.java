@@ -294,18 +294,18 @@ public class SearchTelemetry {
             args.putString("sequenceId", sequenceId);
             args.putInt("triggeringId", triggeringId);
             args.putInt("prevTriggeringId", prevTriggeringId);
-            List<Integer> list = new ArrayList<>();
-            list.add(7);
-            List<String> list2 = new ArrayList<>();
+            List<Integer> clusterTypeList = new ArrayList<>();
+            clusterTypeList.add(7);
+            List<String> labelList = new ArrayList<>();
             // Counts above four are reported as a single bucket
-            list2.add(count > 4 ? ABOVE_FOUR_LABEL : String.valueOf(count));
+            labelList.add(count > 4 ? ABOVE_FOUR_LABEL : String.valueOf(count));
             ISearchTelemetryService searchTelemetryService = (ISearchTelemetryService) JbhTimeLauncher.getServiceWithLog(TAG, "%s,%d,%d,%d,%d", new Object[]{
                 sequenceId, eventType, triggeringId, prevTriggeringId, count
                     }, ISearchTelemetryService.class);
             // Without the service nothing is sent; only the log line remains.
             if(searchTelemetryService != null) {
                 searchTelemetryService.trackingPTSearchInteract(
-                        args, list, new ArrayList<>(), list2);
+                        args, clusterTypeList, new ArrayList<>(), labelList);
             }
         }
 

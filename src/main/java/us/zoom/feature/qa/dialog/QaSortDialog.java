@@ -120,16 +120,16 @@ public class QaSortDialog extends BaseBottomSheetFragment {
         selectedSortMode = 0;
         recentSortIcon.setVisibility(View.VISIBLE);
         upvoteSortIcon.setVisibility(View.INVISIBLE);
-        FragmentActivity activity1 = getActivity();
-        if (activity1 != null) {
-          FragmentManager fragmentManager = activity1.getSupportFragmentManager();
+        FragmentActivity currentActivity = getActivity();
+        if (currentActivity != null) {
+          FragmentManager fragmentManager = currentActivity.getSupportFragmentManager();
           // The dialog is dismissed before the announcement, so the announcement is posted on the
           // row view while the sheet is closing.
           QaSortDialog.dismiss(fragmentManager);
           AccessibilityUtils.announceTextWithMode(recentSortLayout,
               String.format("%s,%s",
-                  activity1.getString(R.string.zm_lbl_search_sort_by_recent_119637),
-                  activity1.getString(R.string.zm_accessibility_icon_item_selected_19247)),
+                  currentActivity.getString(R.string.zm_lbl_search_sort_by_recent_119637),
+                  currentActivity.getString(R.string.zm_accessibility_icon_item_selected_19247)),
               true
           );
         }
@@ -150,14 +150,14 @@ public class QaSortDialog extends BaseBottomSheetFragment {
         selectedSortMode = 1;
         recentSortIcon.setVisibility(View.INVISIBLE);
         upvoteSortIcon.setVisibility(View.VISIBLE);
-        FragmentActivity activity12 = getActivity();
-        if (activity12 != null) {
-          FragmentManager fragmentManager = activity12.getSupportFragmentManager();
+        FragmentActivity currentActivity = getActivity();
+        if (currentActivity != null) {
+          FragmentManager fragmentManager = currentActivity.getSupportFragmentManager();
           QaSortDialog.dismiss(fragmentManager);
           AccessibilityUtils.announceTextWithMode(upvoteSortLayout,
               String.format("%s,%s",
-                  activity12.getString(R.string.zm_lbl_search_sort_by_upvotes_307413),
-                  activity12.getString(R.string.zm_accessibility_icon_item_selected_19247)),
+                  currentActivity.getString(R.string.zm_lbl_search_sort_by_upvotes_307413),
+                  currentActivity.getString(R.string.zm_accessibility_icon_item_selected_19247)),
               true
           );
         }
@@ -176,9 +176,9 @@ public class QaSortDialog extends BaseBottomSheetFragment {
     closeBtn.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        FragmentActivity activity13 = getActivity();
-        if (activity13 != null) {
-          FragmentManager fragmentManager = activity13.getSupportFragmentManager();
+        FragmentActivity currentActivity = getActivity();
+        if (currentActivity != null) {
+          FragmentManager fragmentManager = currentActivity.getSupportFragmentManager();
           QaSortDialog.dismiss(fragmentManager);
         }
       }

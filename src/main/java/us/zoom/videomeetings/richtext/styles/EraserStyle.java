@@ -126,9 +126,9 @@ public class EraserStyle extends RichTextStyle2<Object> {
         return this.editText;
     }
 
-    public EraserStyle(@Nullable Context context, @Nullable EditText editText2, @Nullable ImageView imageView) {
+    public EraserStyle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView imageView) {
         super(context);
-        this.editText = editText2;
+        this.editText = editText;
         this.view = imageView;
         if (imageView != null) {
             setupView(imageView);

@@ -55,37 +55,37 @@ public class ContactThreadRouteAction implements MessengerHost {
         || fragmentManager == null) {
       return;
     }
-    Bundle bundle1 = new Bundle();
-    bundle1.putBoolean("isGroup", false);
-    bundle1.putBoolean("saveOpenTime", true);
-    bundle1.putSerializable("contact", buddyInfo);
-    bundle1.putString("buddyId", buddyId);
-    bundle1.putString("route_classname", IMThreadsDialogFragment.class.getName());
-    bundle1.putString("route_action", "fragment_route_open");
-    bundle1.putBoolean("fragment_route_args_returnable", true);
+    Bundle threadsArgs = new Bundle();
+    threadsArgs.putBoolean("isGroup", false);
+    threadsArgs.putBoolean("saveOpenTime", true);
+    threadsArgs.putSerializable("contact", buddyInfo);
+    threadsArgs.putString("buddyId", buddyId);
+    threadsArgs.putString("route_classname", IMThreadsDialogFragment.class.getName());
+    threadsArgs.putString("route_action", "fragment_route_open");
+    threadsArgs.putBoolean("fragment_route_args_returnable", true);
     // Unlike the group version, the threads route clears the whole route stack before it opens.
-    bundle1.putBoolean("fragment_route_args_clear_all_stack", true);
+    threadsArgs.putBoolean("fragment_route_args_clear_all_stack", true);
 
 
-    Bundle bundle2 = new Bundle();
-    bundle2.putBoolean("isGroup", false);
-    bundle2.putSerializable("contact", buddyInfo);
-    bundle2.putString("threadId", threadId);
-    bundle2.putString("buddyId", buddyId);
+    Bundle commentsArgs = new Bundle();
+    commentsArgs.putBoolean("isGroup", false);
+    commentsArgs.putSerializable("contact", buddyInfo);
+    commentsArgs.putString("threadId", threadId);
+    commentsArgs.putString("buddyId", buddyId);
     if (this.threadUnreadInfo != null) {
-      bundle2.putSerializable("ThreadUnreadInfo", this.threadUnreadInfo);
+      commentsArgs.putSerializable("ThreadUnreadInfo", this.threadUnreadInfo);
     }
-    FragmentRouteHelper.putRouteArgs(IMCommentsDialogFragment.class, bundle2, "route_classname",
+    FragmentRouteHelper.putRouteArgs(IMCommentsDialogFragment.class, commentsArgs, "route_classname",
         "route_action", "fragment_route_open");
-    bundle2.putBoolean("fragment_route_args_returnable", true);
+    commentsArgs.putBoolean("fragment_route_args_returnable", true);
 
     // Posted in order threads, then comments, to each pane key; swapping the order would put the
     // threads list above the comments.
-    fragmentManager.setFragmentResult("TABLET_IM_SEARCH_FRAGMENT_ROUTE", bundle1);
-    fragmentManager.setFragmentResult("TABLET_IM_SEARCH_FRAGMENT_ROUTE", bundle2);
+    fragmentManager.setFragmentResult("TABLET_IM_SEARCH_FRAGMENT_ROUTE", threadsArgs);
+    fragmentManager.setFragmentResult("TABLET_IM_SEARCH_FRAGMENT_ROUTE", commentsArgs);
 
-    fragmentManager.setFragmentResult("tablet_chats_fragment_route", bundle1);
-    fragmentManager.setFragmentResult("tablet_chats_fragment_route", bundle2);
+    fragmentManager.setFragmentResult("tablet_chats_fragment_route", threadsArgs);
+    fragmentManager.setFragmentResult("tablet_chats_fragment_route", commentsArgs);
   }
 
   @NonNull

@@ -171,7 +171,7 @@ public class MediaAlbum {
 
     @Override
     public int hashCode() {
-        // Matches equals: the name and id are combined as judge2 + judge1 * 31; with no name the
+        // Matches equals: the name and id are combined as idHash + nameHash * 31; with no name the
         // id hash alone is used, and 0 when both are empty.
         if (TextUtils.isEmpty(bucketName)) {
             if (TextUtils.isEmpty(bucketId)) {
@@ -179,11 +179,11 @@ public class MediaAlbum {
             }
             return bucketId.hashCode();
         }
-        int judge1 = bucketName.hashCode();
+        int nameHash = bucketName.hashCode();
         if (TextUtils.isEmpty(bucketId)) {
-            return judge1;
+            return nameHash;
         }
-        int judge2 = bucketId.hashCode();
-        return judge2 + judge1 * 31;
+        int idHash = bucketId.hashCode();
+        return idHash + nameHash * 31;
     }
 }

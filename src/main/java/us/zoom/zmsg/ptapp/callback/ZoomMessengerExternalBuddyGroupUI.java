@@ -55,7 +55,7 @@ implements LifecycleListener {
 
     private native long nativeUninit(long nativeHandle);
 
-    public void On_ContactInvitaionAcceptError(@Nullable byte[] data, int n) {
+    public void On_ContactInvitaionAcceptError(@Nullable byte[] data, int errorCode) {
         IMProtos.ContactInvitation invitation;
         LogHelper.info(TAG, "On_ContactInvitaionAcceptError");
         // Null data drops the event, and callbacks are not notified. A payload that cannot be
@@ -76,16 +76,16 @@ implements LifecycleListener {
         }
         // The error code selects the alert text: 1 means admin settings, 2 means blocked, and any
         // other value gets the generic accept-failure text.
-        String string = n != 1 ? (n != 2 ? ResourceUtils.getString(R.string.zm_contact_request_err_receive_accept_858508) : ResourceUtils.getString(R.string.zm_contact_request_err_receive_block_858508)) : ResourceUtils.getString(R.string.zm_contact_request_err_receive_admin_settings_858508);
+        String alertText = errorCode != 1 ? (errorCode != 2 ? ResourceUtils.getString(R.string.zm_contact_request_err_receive_accept_858508) : ResourceUtils.getString(R.string.zm_contact_request_err_receive_block_858508)) : ResourceUtils.getString(R.string.zm_contact_request_err_receive_admin_settings_858508);
         IMainService service = ServiceLocator.getService(IMainService.class);
         if (service != null) {
-            service.showAlertDialog(string);
+            service.showAlertDialog(alertText);
         }
         FeatureMarker[] listeners = this.mListenerList.getAll();
         int count = listeners.length;
         for (int i = 0; i < count; ++i) {
             ZoomMessengerExternalBuddyGroupUICallback callback = (ZoomMessengerExternalBuddyGroupUICallback)listeners[i];
-            callback.On_ContactInvitaionAcceptError(invitation, n);
+            callback.On_ContactInvitaionAcceptError(invitation, errorCode);
         }
     }
 
@@ -114,7 +114,7 @@ implements LifecycleListener {
         }
     }
 
-    public void On_ContactInvitaionSentError(@Nullable byte[] data, int n) {
+    public void On_ContactInvitaionSentError(@Nullable byte[] data, int errorCode) {
         IMProtos.ContactInvitation invitation;
         LogHelper.info(TAG, "On_ContactInvitaionSentError");
         if (data == null) {
@@ -155,10 +155,10 @@ implements LifecycleListener {
         // blocked, 3 means duplicate request and names the peer, and 4 gives an empty message. Any
         // other value gets the generic send-failure text. Without an app context, code 1 becomes
         // empty and code 3 falls back to the generic text.
-        if (n != 1) {
-            if (n != 2) {
-                if (n != 3) {
-                    if (n != 4) {
+        if (errorCode != 1) {
+            if (errorCode != 2) {
+                if (errorCode != 3) {
+                    if (errorCode != 4) {
                         message = ResourceUtils.getString(R.string.zm_contact_request_err_send_request_858508);
                     } else {
                         message = "";
@@ -186,15 +186,15 @@ implements LifecycleListener {
         int count = listeners.length;
         for (int i = 0; i < count; ++i) {
             ZoomMessengerExternalBuddyGroupUICallback callback = (ZoomMessengerExternalBuddyGroupUICallback)listeners[i];
-            callback.On_ContactInvitaionSentError(invitation, n);
+            callback.On_ContactInvitaionSentError(invitation, errorCode);
         }
     }
 
     public void On_ContactInvitationReceiveNewUnread() {
         LogHelper.info(TAG, "On_ContactInvitationReceiveNewUnread");
         FeatureMarker[] listeners = this.mListenerList.getAll();
-        int n = listeners.length;
-        for (int i = 0; i < n; ++i) {
+        int count = listeners.length;
+        for (int i = 0; i < count; ++i) {
             ZoomMessengerExternalBuddyGroupUICallback zoomMessengerExternalBuddyGroupUICallback = (ZoomMessengerExternalBuddyGroupUICallback)listeners[i];
             zoomMessengerExternalBuddyGroupUICallback.On_ContactInvitationReceiveNewUnread();
         }
@@ -203,8 +203,8 @@ implements LifecycleListener {
     public void On_FetchPendingContactRequests(@Nullable String string, long l) {
         LogHelper.info(TAG, "On_FetchPendingContactRequests");
         FeatureMarker[] listeners = this.mListenerList.getAll();
-        int n = listeners.length;
-        for (int i = 0; i < n; ++i) {
+        int count = listeners.length;
+        for (int i = 0; i < count; ++i) {
             ZoomMessengerExternalBuddyGroupUICallback zoomMessengerExternalBuddyGroupUICallback = (ZoomMessengerExternalBuddyGroupUICallback)listeners[i];
             zoomMessengerExternalBuddyGroupUICallback.On_FetchPendingContactRequests(string, l);
         }
@@ -259,8 +259,8 @@ implements LifecycleListener {
                 }, 1500L);
             }
             FeatureMarker[] listeners = this.mListenerList.getAll();
-            int n = listeners.length;
-            for (int i = 0; i < n; ++i) {
+            int count = listeners.length;
+            for (int i = 0; i < count; ++i) {
                 ZoomMessengerExternalBuddyGroupUICallback callback = (ZoomMessengerExternalBuddyGroupUICallback)listeners[i];
                 callback.On_PendingContactInvitationStatusChanged(oldInvitation, newInvitation);
             }
@@ -333,7 +333,7 @@ implements LifecycleListener {
     public static abstract class ZoomMessengerExternalBuddyGroupUICallback
     implements IZoomMessengerExternalBuddyGroupUICallback {
         @Override
-        public void On_ContactInvitaionAcceptError(@Nullable IMProtos.ContactInvitation contactInvitation, int n) {
+        public void On_ContactInvitaionAcceptError(@Nullable IMProtos.ContactInvitation contactInvitation, int errorCode) {
         }
 
         @Override
@@ -341,7 +341,7 @@ implements LifecycleListener {
         }
 
         @Override
-        public void On_ContactInvitaionSentError(@Nullable IMProtos.ContactInvitation contactInvitation, int n) {
+        public void On_ContactInvitaionSentError(@Nullable IMProtos.ContactInvitation contactInvitation, int errorCode) {
         }
 
         @Override
@@ -353,23 +353,23 @@ implements LifecycleListener {
         }
 
         @Override
-        public void On_PendingContactInvitationStatusChanged(@Nullable IMProtos.ContactInvitation contactInvitation, @Nullable IMProtos.ContactInvitation contactInvitation2) {
+        public void On_PendingContactInvitationStatusChanged(@Nullable IMProtos.ContactInvitation oldInvitation, @Nullable IMProtos.ContactInvitation newInvitation) {
         }
     }
 
     public static interface IZoomMessengerExternalBuddyGroupUICallback
     extends FeatureMarker {
-        public void On_ContactInvitaionAcceptError(@Nullable IMProtos.ContactInvitation contactInvitation, int n);
+        public void On_ContactInvitaionAcceptError(@Nullable IMProtos.ContactInvitation contactInvitation, int errorCode);
 
         public void On_ContactInvitaionDeleted(@Nullable IMProtos.ContactInvitation contactInvitation, int n);
 
-        public void On_ContactInvitaionSentError(@Nullable IMProtos.ContactInvitation contactInvitation, int n);
+        public void On_ContactInvitaionSentError(@Nullable IMProtos.ContactInvitation contactInvitation, int errorCode);
 
         public void On_ContactInvitationReceiveNewUnread();
 
         public void On_FetchPendingContactRequests(@Nullable String string, long l);
 
-        public void On_PendingContactInvitationStatusChanged(@Nullable IMProtos.ContactInvitation contactInvitation, @Nullable IMProtos.ContactInvitation contactInvitation2);
+        public void On_PendingContactInvitationStatusChanged(@Nullable IMProtos.ContactInvitation oldInvitation, @Nullable IMProtos.ContactInvitation newInvitation);
     }
 
 }

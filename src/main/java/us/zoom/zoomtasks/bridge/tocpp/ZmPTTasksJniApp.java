@@ -52,19 +52,19 @@ public class ZmPTTasksJniApp extends CommonBridge implements ZmPTTasksBridge {
     }
 
     @Override // us.zoom.zoomtasks.bridge.tocpp.ZmPTTasksBridge
-    public void register(@NonNull String str) {
+    public void register(@NonNull String webViewId) {
         if (!isInitialized()) {
             return;
         }
-        registerWebViewImpl(str);
+        registerWebViewImpl(webViewId);
     }
 
     @Override // us.zoom.zoomtasks.bridge.tocpp.ZmPTTasksBridge
-    public void unregister(@NonNull String str) {
+    public void unregister(@NonNull String webViewId) {
         if (!isInitialized()) {
             return;
         }
-        unregisterWebViewImpl(str);
+        unregisterWebViewImpl(webViewId);
     }
 
     @Override // us.zoom.zoomtasks.bridge.tocpp.ZmPTTasksBridge
@@ -77,7 +77,7 @@ public class ZmPTTasksJniApp extends CommonBridge implements ZmPTTasksBridge {
      * Does not check isInitialized(); it asks the app service, passing the fixed value 9 with the
      * URL.
      */
-    public boolean isInternalNavigateUrl(String str) {
-        return BusinessAppManager.getInstance().isCheckIfZoomInternalNavigateURLAction(9, str);
+    public boolean isInternalNavigateUrl(String url) {
+        return BusinessAppManager.getInstance().isCheckIfZoomInternalNavigateURLAction(9, url);
     }
 }
