@@ -195,7 +195,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
     @Override
     public void enableVoiceCall() {
-        // Clears the communication device only if it is the speaker (type 2) and the platform is
+        // Clears the communication device only if it is the speaker and the platform is
         // API 31 or higher. If clearing throws, the speaker flag is set back to true so the state
         // matches the device.
         if (this.speakerSetAsCommunicationDevice) {
@@ -312,14 +312,14 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
     @Override
     public void onWiredStateChanged(boolean wiredState) {
-        // Wired events always pass type 2. The final argument becomes flags, which is used only
-        // for Bluetooth.
+        // Wired events always pass TYPE_WIRED_HEADSET. The final argument becomes flags, which is
+        // used only for Bluetooth.
         this.connectDevice(wiredState, "WIRED_HEADSET", TYPE_WIRED_HEADSET, 2);
     }
 
     @Override
     public void onAudioChanged(@NonNull String deviceName, boolean audioState, int audioMode) {
-        // Audio changes are handled as Bluetooth (type 3), with audioMode passed through as flags.
+        // Audio changes are handled as Bluetooth, with audioMode passed through as flags.
         this.scheduleDeviceUpdate(audioState, deviceName, TYPE_BLUETOOTH, audioMode);
     }
 
@@ -426,8 +426,8 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
     }
 
     private void connectDevice(boolean connected, @Nullable String deviceName, int deviceType, int flags) {
-        // Only type 2 (wired) and type 3 with a non-empty name change the list. A duplicate add or
-        // a missing remove is only logged. Listeners are notified in every case.
+        // Only TYPE_WIRED_HEADSET and TYPE_BLUETOOTH with a non-empty name change the list. A
+        // duplicate add or a missing remove is only logged. Listeners are notified in every case.
         if (deviceType != TYPE_WIRED_HEADSET) {
             if (deviceType == TYPE_BLUETOOTH && !StringUtils.isEmptyOrNull(deviceName)) {
                 boolean containsKey = this.availableDevices.containsKey(deviceName);
@@ -476,8 +476,8 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
     /**
      * On connect the named device is selected. On disconnect the selection follows what the system
-     * reports, but only when there is no user preference, the current type is 3 and the API is 31
-     * or higher.
+     * reports, but only when there is no user preference, the current type is TYPE_BLUETOOTH and
+     * the API is 31 or higher.
      */
     private void autoUpdateDevice(boolean connected, @NonNull String deviceName) {
         if (connected) {
@@ -495,8 +495,7 @@ public class NormalAudioRouteManager extends AudioRouteManager implements Blueto
 
             if (audioDeviceInfo != null) {
                 String deviceKey = null;
-                // AudioDeviceInfo type codes: 1 is earpiece, 2 speaker, 3 and 4 wired, and 7, 23
-                // and 26 Bluetooth. Any other type leaves the route unchanged.
+                // Any other type leaves the route unchanged.
                 switch (audioDeviceInfo.getType()) {
                     case AudioDeviceInfo.TYPE_BUILTIN_EARPIECE:
                         deviceKey = "EARPIECE";

@@ -89,7 +89,6 @@ public class BluetoothDeviceManager {
                     return;
                 }
 
-                // 1: HEADSET, 21: HEARING_AID, 22: LE_AUDIO profiles
                 String msg;
                 // Each branch stores the proxy before calling updateDevices, because
                 // getDevicesByType returns null while the matching proxy field is null and the
@@ -146,8 +145,8 @@ public class BluetoothDeviceManager {
                 // disconnect event after the profile service goes away.
                 List devices = new LinkedList(map.values());
                 map.clear();
-                // Type -1 is passed, so listeners receive disconnect events with an unknown type
-                // rather than the profile's type.
+                // TYPE_UNKNOWN is passed, so listeners receive disconnect events with an unknown
+                // type rather than the profile's type.
                 updateDevices(devices, TYPE_UNKNOWN, false);
                 LogHelper.info(TAG, "Profile listener onServiceDisConnected " + msg);
             }
@@ -213,7 +212,6 @@ public class BluetoothDeviceManager {
                 hearingAidCommunicationSet = false;
                 if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
-                    // 23: AudioDeviceInfo.TYPE_HEARING_AID
                     if (device != null && device.getType() == AudioDeviceInfo.TYPE_HEARING_AID) {
                         if (listener != null) {
                             listener.sendAudioLost(device.getAddress());
@@ -239,7 +237,6 @@ public class BluetoothDeviceManager {
                 leAudioCommunicationSet = false;
                 if (audioManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     AudioDeviceInfo device = audioManager.getCommunicationDevice();
-                    // 26: AudioDeviceInfo.TYPE_BLE_HEADSET
                     if (device != null && device.getType() == AudioDeviceInfo.TYPE_BLE_HEADSET) {
                         if (listener != null) {
                             listener.sendAudioLost(device.getAddress());
@@ -333,8 +330,8 @@ public class BluetoothDeviceManager {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     List<AudioDeviceInfo> devices = audioManager.getAvailableCommunicationDevices();
-                    // Only the first device of type 26 is used, whatever address was passed; the
-                    // address only goes to the listener.
+                    // Only the first device of type TYPE_BLE_HEADSET is used, whatever address was
+                    // passed; the address only goes to the listener.
                     if (devices.size() == 0) {
                         return false;
                     }
@@ -460,7 +457,6 @@ public class BluetoothDeviceManager {
                     Iterator iterator = devices.iterator();
                     while(iterator.hasNext()) {
                         AudioDeviceInfo deviceTemp = (AudioDeviceInfo)iterator.next();
-                        // 7: AudioDeviceInfo.TYPE_BLUETOOTH_SCO
                         if (deviceTemp.getType() == AudioDeviceInfo.TYPE_BLUETOOTH_SCO) {
                             device = deviceTemp;
                             break;
@@ -743,8 +739,8 @@ public class BluetoothDeviceManager {
         if (adapter != null && adapter.isEnabled()) {
             Set<BluetoothDevice> bondedDevices = adapter.getBondedDevices();
             // If isConnected cannot be found by reflection, the check falls back to the
-            // adapter-wide headset profile state; 2 means connected, so any bonded watch counts
-            // while any headset is connected.
+            // adapter-wide headset profile state, so any bonded watch counts while any headset is
+            // connected.
             Method isConnected = null;
 
             try {
@@ -757,7 +753,6 @@ public class BluetoothDeviceManager {
             LogHelper.info(TAG, "[isConnectedWatch]connectionState:%d, isConnectedMethod:%s", connectionState, isConnected != null ? isConnected.getName() : "null");
 
             for(BluetoothDevice device : bondedDevices) {
-                // 1796: wearable wrist watch device class
                 boolean isWatchDevice = device.getBluetoothClass() != null && device.getBluetoothClass().getDeviceClass() == BluetoothClass.Device.WEARABLE_WRIST_WATCH;
                 if (!isWatchDevice) {
                     continue;

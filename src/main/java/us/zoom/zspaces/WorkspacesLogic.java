@@ -27,15 +27,15 @@ public final class WorkspacesLogic extends DefaultUniteUi<ZmSpacesFragment> {
     }
 
     @Override
-    public void setRefreshing(boolean z) {
+    public void setRefreshing(boolean refreshing) {
         // Apart from this null check, the refreshing flag is ignored; the call only updates the
         // back button.
         if (this.backButton == null) {
             return;
         }
         IMainService iMainService = ServiceLocator.getService(IMainService.class);
-        // The back button is visible (0) only when launched from settings with the "WorkSpace"
-        // key; otherwise it is gone (8).
+        // The back button is visible only when launched from settings with the "WorkSpace" key;
+        // otherwise it is gone.
         if (iMainService != null && iMainService.queryIsLaunchFromSettingsByKey("WorkSpace")) {
             this.backButton.setVisibility(View.VISIBLE);
         } else {

@@ -178,9 +178,8 @@ public class PtUtils {
         if (code.startsWith("+")) {
             code = code.substring(1);
         }
-        countryCodeItem = new CountryCodeItem(code, countryCodePt.getId(), countryCodePt.getName(),
+        return new CountryCodeItem(code, countryCodePt.getId(), countryCodePt.getName(),
                 countryCodePt.getNumber(), countryCodePt.getDisplaynumber(), countryCodePt.getCalltype());
-        return countryCodeItem;
     }
 
     // Replaces every "zoom.us" in the URL with the account's web domain. The URL is returned
@@ -762,16 +761,15 @@ public class PtUtils {
                 int offset = DateTimeFormatter2.monthsBetween(startTime, mTime);
                 calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(startTime);
-                // Field 2 is Calendar.MONTH. Going through Calendar lets it handle months of
-                // different lengths, which fixed millisecond steps cannot.
+                // Going through Calendar lets it handle months of different lengths, which fixed
+                // millisecond steps cannot.
                 calendar.add(Calendar.MONTH, offset);
                 startTime = calendar.getTimeInMillis();
             } else {
                 int offset = DateTimeFormatter2.yearsBetween(startTime, mTime);
                 calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(startTime);
-                // Field 1 is Calendar.YEAR, so leap years are handled by Calendar rather than by a
-                // fixed day count.
+                // Leap years are handled by Calendar rather than by a fixed day count.
                 calendar.add(Calendar.YEAR, offset);
                 startTime = calendar.getTimeInMillis();
             }
@@ -1080,8 +1078,7 @@ public class PtUtils {
 
                 return retId;
             } else {
-                retId = null;
-                return retId;
+                return null;
             }
         }
     }

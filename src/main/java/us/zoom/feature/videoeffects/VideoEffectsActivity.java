@@ -144,18 +144,18 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void onPageScrolled(int i, float f, int i2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
             // The page index maps to a tab through the same list the adapter uses, so page order
             // always matches list order.
-            updateSelectedTab(VideoEffectsActivity.this, tabs.get(i));
+            updateSelectedTab(VideoEffectsActivity.this, tabs.get(position));
         }
     }
 
@@ -168,10 +168,10 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
 
         @Override
         @NonNull
-        public Fragment getItem(int i) {
-            // Pages come from the tab list, not from the enum, so page i is tabs.get(i) and a
-            // caller-supplied order or subset is respected.
-            Tab tab = (Tab) VideoEffectsActivity.getTabs(VideoEffectsActivity.this).get(i);
+        public Fragment getItem(int position) {
+            // Pages come from the tab list, not from the enum, so the page at position is
+            // tabs.get(position) and a caller-supplied order or subset is respected.
+            Tab tab = (Tab) VideoEffectsActivity.getTabs(VideoEffectsActivity.this).get(position);
             if (tab == Tab.Backgrounds) {
                 return BackgroundsTabFragment.newInstance();
             }
@@ -248,7 +248,6 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     private void configureWindow() {
         Window window = getWindow();
         if (window != null) {
-            // Soft input mode 19 combines adjustResize with always-hidden state.
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         }
     }
@@ -365,27 +364,27 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             }
         }
 
-        View view = this.btnClose;
-        if (view != null) {
-            view.setOnClickListener(this);
+        View closeButton = this.btnClose;
+        if (closeButton != null) {
+            closeButton.setOnClickListener(this);
         }
-        View view2 = this.btnSwitchCamera;
-        if (view2 != null) {
-            view2.setOnClickListener(this);
+        View switchCameraButton = this.btnSwitchCamera;
+        if (switchCameraButton != null) {
+            switchCameraButton.setOnClickListener(this);
         }
         ZmAbsRenderView zmAbsRenderView = this.previewVideoView;
         if (zmAbsRenderView != null) {
             zmAbsRenderView.init(this, VideoRenderer.Type.VEPreview, true, true);
         }
 
-        View view3 = this.containerApplyToAll;
-        if (view3 != null) {
-            view3.setOnClickListener(this);
+        View applyToAllContainer = this.containerApplyToAll;
+        if (applyToAllContainer != null) {
+            applyToAllContainer.setOnClickListener(this);
             updateCheckAccessibility(this.containerApplyToAll, this.chkApplyToAll, R.string.zm_video_effects_apply_to_all_meeting_210764);
         }
-        View view4 = this.containerMirrorMyVideo;
-        if (view4 != null) {
-            view4.setOnClickListener(this);
+        View mirrorMyVideoContainer = this.containerMirrorMyVideo;
+        if (mirrorMyVideoContainer != null) {
+            mirrorMyVideoContainer.setOnClickListener(this);
             updateCheckAccessibility(this.containerMirrorMyVideo, this.chkMirrorMyVideo, R.string.zm_video_effects_mirror_my_video_210764);
         }
         ViewPager viewPager = this.viewPager;
@@ -483,7 +482,6 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.zm_activity_video_effects);
-        // Orientation value 4 lets the activity follow the device sensor.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);
         // Without an active meeting session the activity closes at once. setContentView has
         // already run, but no views are initialised, so later lifecycle code must tolerate null
@@ -524,13 +522,13 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        for (int i2 = 0; i2 < strArr.length; i2++) {
-            boolean granted = "android.permission.CAMERA".equals(strArr[i2]) && iArr[i2] == 0;
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        for (int i = 0; i < permissions.length; i++) {
+            boolean granted = "android.permission.CAMERA".equals(permissions[i]) && grantResults[i] == 0;
             // Only a CAMERA grant for request 2000 refreshes the switch button and notifies the
             // camera manager; denials and other requests are ignored.
-            if (granted && i == 2000) {
+            if (granted && requestCode == 2000) {
                 updateCameraDescription();
                 ZMCameraMgr.onUserApproveCameraPermission();
             }
@@ -620,11 +618,11 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         }
     }
 
-    private void updateCheckAccessibility(@Nullable View view, @Nullable ZMCheckedTextView zMCheckedTextView, int i) {
+    private void updateCheckAccessibility(@Nullable View view, @Nullable ZMCheckedTextView zMCheckedTextView, int labelResId) {
         if (view != null && zMCheckedTextView != null) {
             StringBuilder stringBuilder = new StringBuilder();
             Resources resources = getResources();
-            stringBuilder.append(resources.getString(i));
+            stringBuilder.append(resources.getString(labelResId));
             stringBuilder.append(", ");
             if (zMCheckedTextView.isChecked()) {
                 stringBuilder.append(resources.getString(R.string.zm_accessibility_checked_switch_49169));
@@ -663,13 +661,13 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
         }
     }
 
-    private void updateTabDescription(@NonNull TextView textView, @NonNull Tab tab, boolean z) {
-        String charSequence = textView.getText().toString();
+    private void updateTabDescription(@NonNull TextView textView, @NonNull Tab tab, boolean selected) {
+        String tabTitle = textView.getText().toString();
         // Position is 1-based for accessibility; for example, the second of four tabs reads "2" of
         // "4". A tab not in the list would read "0".
-        String valueOf = "" + (this.tabs.indexOf(tab) + 1);
-        String valueOf2 = "" + this.tabs.size();
-        textView.setContentDescription(getString(z ? R.string.zm_accessibility_list_item_selected_361813 : R.string.zm_accessibility_list_item_unselected_361813, new Object[]{charSequence, valueOf, valueOf2}));
+        String tabPosition = "" + (this.tabs.indexOf(tab) + 1);
+        String tabCount = "" + this.tabs.size();
+        textView.setContentDescription(getString(selected ? R.string.zm_accessibility_list_item_selected_361813 : R.string.zm_accessibility_list_item_unselected_361813, new Object[]{tabTitle, tabPosition, tabCount}));
     }
 
     private void centerTabView(@NonNull View view) {

@@ -182,14 +182,11 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
   @Override
   public final FragmentManager getFragmentManagerByType(@FragmentManagerType int type) {
     try {
-      FragmentManager fragmentManager = null;
       switch (type) {
         case 1:
-          fragmentManager = getParentFragmentManager();
-          return fragmentManager;
+          return getParentFragmentManager();
         case 2:
-          fragmentManager = getChildFragmentManager();
-          return fragmentManager;
+          return getChildFragmentManager();
         default:
           return null;
       }
@@ -335,7 +332,6 @@ public abstract class BaseReactionContextMenuDialog extends BottomSheetDialogFra
 
     ViewGroup.LayoutParams param;
     if (this.extraInfoView != null) {
-      // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
       param = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
       if (this.extraInfoSlot != null) {
         this.extraInfoSlot.setVisibility(View.VISIBLE);

@@ -150,21 +150,21 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
                         }
                     }
                 });
-            final ZMAlertDialog alertDialog1 = alertDialog.create();
-            alertDialog1.show();
+            final ZMAlertDialog dialog = alertDialog.create();
+            dialog.show();
             // -1 is DialogInterface.BUTTON_POSITIVE, the Done button. The button is looked up
             // after show() because the dialog creates its buttons then.
-            final Button okBtn = alertDialog1.getButton(-1);
+            final Button okBtn = dialog.getButton(-1);
             if (null != okBtn) {
                 okBtn.setEnabled(!StringUtils.isEmptyOrNull(value));
             }
 
             // Done is only enabled for a value that is not in the list yet
             editText.addTextChangedListener(new TextWatcher() {
-                public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
 
-                public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
 
                 public void afterTextChanged(Editable editable) {
@@ -199,8 +199,7 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
     }
 
     /**
-     * The numbers are View visibility constants: 0 is VISIBLE and 8 is GONE. The add link and the
-     * custom panel are always shown in opposite states.
+     * The add link and the custom panel are always shown in opposite states.
      */
     private void updateViewState(boolean showInputPanel, String value) {
         this.addValueView.setVisibility(showInputPanel ? View.GONE : View.VISIBLE);
@@ -295,8 +294,7 @@ public abstract class BaseTrackValueFragment extends BaseDialogFragment
 
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.zm_track_field_value_item_option, null);
-        return view;
+        return inflater.inflate(R.layout.zm_track_field_value_item_option, null);
     }
 
     /**

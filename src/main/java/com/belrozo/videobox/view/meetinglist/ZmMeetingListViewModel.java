@@ -242,12 +242,12 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     @NonNull
     private final ZmQuickStartF2FMeetingCallback.IStartVoiceRecorderMeetingStateListener voiceRecorderStateListener = new ZmQuickStartF2FMeetingCallback.IStartVoiceRecorderMeetingStateListener() {
         @Override
-        public void onStartVoiceRecorderMeetingStateStart(boolean z) {
+        public void onStartVoiceRecorderMeetingStateStart(boolean hasF2FMeeting) {
             ZmMeetingListViewModel.getVoiceRecorderLiveStatic(ZmMeetingListViewModel.this).setValue(Boolean.TRUE);
         }
 
         @Override
-        public void onStartVoiceRecorderMeetingStateEnd(boolean z) {
+        public void onStartVoiceRecorderMeetingStateEnd(boolean success) {
             ZmMeetingListViewModel.getVoiceRecorderLiveStatic(ZmMeetingListViewModel.this).setValue(Boolean.FALSE);
         }
     };
@@ -464,36 +464,36 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         if (!CollectionUtils.isEmpty(list)) {
             Collections.sort(list, new Comparator<ScheduledMeetingItem>() {
                 @Override
-                public int compare(ScheduledMeetingItem scheduledMeetingItem, ScheduledMeetingItem scheduledMeetingItem2) {
-                    boolean isAllDayEvent = scheduledMeetingItem.ismIsAllDayEvent();
-                    boolean isAllDayEvent2 = scheduledMeetingItem2.ismIsAllDayEvent();
-                    if (isAllDayEvent) {
-                        LogHelper.e(ZmMeetingListViewModel.TAG, ",sortMeetingList isAlldayEventO1 == true o1==" + scheduledMeetingItem.getTopic() + ",isAlldayEventO2==" + isAllDayEvent2 + " o2==" + scheduledMeetingItem2.getTopic());
-                        return isAllDayEvent2 ? 0 : -1;
-                    } else if (isAllDayEvent2) {
+                public int compare(ScheduledMeetingItem first, ScheduledMeetingItem second) {
+                    boolean firstIsAllDay = first.ismIsAllDayEvent();
+                    boolean secondIsAllDay = second.ismIsAllDayEvent();
+                    if (firstIsAllDay) {
+                        LogHelper.e(ZmMeetingListViewModel.TAG, ",sortMeetingList isAlldayEventO1 == true o1==" + first.getTopic() + ",isAlldayEventO2==" + secondIsAllDay + " o2==" + second.getTopic());
+                        return secondIsAllDay ? 0 : -1;
+                    } else if (secondIsAllDay) {
                         return 1;
                     } else {
-                        boolean isNormalRecurring = scheduledMeetingItem.isNormalRecurring();
-                        boolean z = false;
-                        boolean z2 = isNormalRecurring && !scheduledMeetingItem.ismIsRecCopy();
-                        if (scheduledMeetingItem2.isNormalRecurring() && !scheduledMeetingItem2.ismIsRecCopy()) {
-                            z = true;
+                        boolean isNormalRecurring = first.isNormalRecurring();
+                        boolean secondIsSeries = false;
+                        boolean firstIsSeries = isNormalRecurring && !first.ismIsRecCopy();
+                        if (second.isNormalRecurring() && !second.ismIsRecCopy()) {
+                            secondIsSeries = true;
                         }
-                        if (z2) {
-                            if (z) {
+                        if (firstIsSeries) {
+                            if (secondIsSeries) {
                                 return 0;
                             }
                             return 1;
-                        } else if (z) {
+                        } else if (secondIsSeries) {
                             return -1;
                         } else {
                             // Compared by sign rather than returning the difference, because the
                             // long difference cannot be cast to int without overflow.
-                            long realStartTime = scheduledMeetingItem.getRealStartTime() - scheduledMeetingItem2.getRealStartTime();
-                            if (realStartTime == 0) {
+                            long startTimeDiff = first.getRealStartTime() - second.getRealStartTime();
+                            if (startTimeDiff == 0) {
                                 return 0;
                             }
-                            return realStartTime > 0 ? 1 : -1;
+                            return startTimeDiff > 0 ? 1 : -1;
                         }
                     }
                 }
@@ -506,13 +506,13 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * Each true call raises the stored count by one, which shouldShowVoiceRecorderCoachMark caps
      * at 3.
      */
-    public void setVoiceRecorderCoachMarkShowed(boolean z) {
+    public void setVoiceRecorderCoachMarkShowed(boolean showed) {
         if (!this.voiceRecorderCoachMarkShowed) {
-            int readIntValue = PreferenceUtil.readIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", 0);
-            LogHelper.e(TAG, "setisVoiceRecorderCoachmarkShowed() called with: bShowed = [" + z + ", currentTime=" + readIntValue + "]");
-            this.voiceRecorderCoachMarkShowed = z;
-            if (z) {
-                PreferenceUtil.saveIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", readIntValue + 1);
+            int showCount = PreferenceUtil.readIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", 0);
+            LogHelper.e(TAG, "setisVoiceRecorderCoachmarkShowed() called with: bShowed = [" + showed + ", currentTime=" + showCount + "]");
+            this.voiceRecorderCoachMarkShowed = showed;
+            if (showed) {
+                PreferenceUtil.saveIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", showCount + 1);
             }
         }
     }
@@ -540,8 +540,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             }
         }
         long startTime = scheduledMeetingItem.getStartTime();
-        String str = TAG;
-        LogHelper.e(str, " checkAndAddToUpComing 000 startTime==" + startTime + ",currentTime==" + currentTimeMillis + ",within10Minutes==600000");
+        LogHelper.e(TAG, " checkAndAddToUpComing 000 startTime==" + startTime + ",currentTime==" + currentTimeMillis + ",within10Minutes==600000");
         if (scheduledMeetingItem.isRecurring()) {
             // Recurring items are judged by their next occurrence; an occurrence today turns the
             // item into a copy carrying that start time. This changes the passed item itself.
@@ -555,10 +554,10 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         if (!DateTimeFormatter2.isSameDay(startTime, currentTimeMillis) || scheduledMeetingItem.ismIsAllDayEvent()) {
             return false;
         }
-        long j = startTime - currentTimeMillis;
-        LogHelper.e(str, new StringBuilder(" checkAndAddToUpComing 111 curDelta==").append(j).append(",item.getTopic()==").append(scheduledMeetingItem.getTopic()).append(",Math.abs(curDelta)==").append(Math.abs(j)).toString());
-        if (Math.abs(j) > 600000L) {
-            LogHelper.e(str, " checkAndAddToUpComing end");
+        long curDelta = startTime - currentTimeMillis;
+        LogHelper.e(TAG, new StringBuilder(" checkAndAddToUpComing 111 curDelta==").append(curDelta).append(",item.getTopic()==").append(scheduledMeetingItem.getTopic()).append(",Math.abs(curDelta)==").append(Math.abs(curDelta)).toString());
+        if (Math.abs(curDelta) > 600000L) {
+            LogHelper.e(TAG, " checkAndAddToUpComing end");
             return false;
         }
         list.add(scheduledMeetingItem);
@@ -573,8 +572,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     private void checkAndJoinReminderMeeting() {
         boolean shouldShowInviteFlag = PtUtils.shouldShowInviteFlag();
         boolean isShowDeeplink = PtUtils.isShowDeeplink();
-        String str = TAG;
-        LogHelper.e(str, StringBuilderHelper.concatenate(",checkAndJoinReminderMeeting needJoinReminder==", shouldShowInviteFlag, ",needGoDetails==", isShowDeeplink, ",ZmPtUtils.getReminderJoinMeetingNum()==").append(PtUtils.getLastRefreshTime()).toString());
+        LogHelper.e(TAG, StringBuilderHelper.concatenate(",checkAndJoinReminderMeeting needJoinReminder==", shouldShowInviteFlag, ",needGoDetails==", isShowDeeplink, ",ZmPtUtils.getReminderJoinMeetingNum()==").append(PtUtils.getLastRefreshTime()).toString());
         if (shouldShowInviteFlag) {
             ScheduledMeetingItem reminderMeeting = MeetingUtils.getMeetingItem(PtUtils.getLastRefreshTime());
             if (reminderMeeting != null) {
@@ -589,22 +587,22 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
                 }
             }
         } else if (isShowDeeplink) {
-            ScheduledMeetingItem reminderMeeting2 = MeetingUtils.getMeetingItem(PtUtils.getLastRefreshTime());
-            if (reminderMeeting2 != null) {
-                LogHelper.e(str, ",checkAndJoinReminderMeeting go details item!=null");
-                if (reminderMeeting2.ismIsCanViewDetail()) {
+            ScheduledMeetingItem reminderMeeting = MeetingUtils.getMeetingItem(PtUtils.getLastRefreshTime());
+            if (reminderMeeting != null) {
+                LogHelper.e(TAG, ",checkAndJoinReminderMeeting go details item!=null");
+                if (reminderMeeting.ismIsCanViewDetail()) {
                     // Flags are cleared only once the activity exists, after the face-to-face
                     // start below has read the last refresh time.
-                    ZMActivity activity2 = ZMActivity.getActivity(IMActivity.class.getName());
-                    if (activity2 instanceof IMActivity) {
-                        if (reminderMeeting2.isEnableFace2FaceMeeting()) {
+                    ZMActivity activity = ZMActivity.getActivity(IMActivity.class.getName());
+                    if (activity instanceof IMActivity) {
+                        if (reminderMeeting.isEnableFace2FaceMeeting()) {
                             if (ZmPTApp.getInstance().getCommonApp().isSupportFace2FaceMeeting()) {
-                                AlterHostUtils.startFace2FaceMeeting(PtUtils.getLastRefreshTime(), activity2);
+                                AlterHostUtils.startFace2FaceMeeting(PtUtils.getLastRefreshTime(), activity);
                             }
-                        } else if (ZmDeviceUtils.isTabletNew(activity2)) {
-                            HomeFragmentFinder.showMeetingDetails(activity2.getSupportFragmentManager(), reminderMeeting2, false);
+                        } else if (ZmDeviceUtils.isTabletNew(activity)) {
+                            HomeFragmentFinder.showMeetingDetails(activity.getSupportFragmentManager(), reminderMeeting, false);
                         } else {
-                            MeetingInfoActivity.show(activity2, reminderMeeting2, false, 104);
+                            MeetingInfoActivity.show(activity, reminderMeeting, false, 104);
                         }
                         PtUtils.setShowDeeplink(false);
                         PtUtils.setLastRefreshTime(0L);
@@ -624,45 +622,44 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         Context nonNullInstance = VideoBoxApplication.getNonNullInstance();
         long realStartTime = scheduledMeetingItem.getRealStartTime();
         boolean ismIsAllDayEvent = scheduledMeetingItem.ismIsAllDayEvent();
-        String str2 = TAG;
-        LogHelper.e(str2, "addNewRecurringItemAndGetLabel: %d; today: %d; meetingno: %d; isRecurring: %b; extendMeetingType: %d ; isAllDayEvent:%b", Long.valueOf(realStartTime), Long.valueOf(System.currentTimeMillis()), Long.valueOf(scheduledMeetingItem.getMeetingNo()), Boolean.valueOf(scheduledMeetingItem.isRecurring()), Integer.valueOf(scheduledMeetingItem.getExtendMeetingType()), Boolean.valueOf(ismIsAllDayEvent));
+        LogHelper.e(TAG, "addNewRecurringItemAndGetLabel: %d; today: %d; meetingno: %d; isRecurring: %b; extendMeetingType: %d ; isAllDayEvent:%b", Long.valueOf(realStartTime), Long.valueOf(System.currentTimeMillis()), Long.valueOf(scheduledMeetingItem.getMeetingNo()), Boolean.valueOf(scheduledMeetingItem.isRecurring()), Integer.valueOf(scheduledMeetingItem.getExtendMeetingType()), Boolean.valueOf(ismIsAllDayEvent));
         if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis()) || ismIsAllDayEvent) {
-            String trim = StringUtils.trim(nonNullInstance.getString(R.string.zm_today_85318));
-            if (StringUtils.isEmpty(trim)) {
+            String todayLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_today_85318));
+            if (StringUtils.isEmpty(todayLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim)) {
+            if (!this.labelStartTimes.containsKey(todayLabel)) {
                 // Today is keyed at the current time, not the item time, so the section sorts by
                 // when it was first created.
-                this.labelStartTimes.put(trim, Long.valueOf(System.currentTimeMillis()));
-                LogHelper.e(str2, "addNewRecurringItemAndGetLabel add todayStr");
+                this.labelStartTimes.put(todayLabel, Long.valueOf(System.currentTimeMillis()));
+                LogHelper.e(TAG, "addNewRecurringItemAndGetLabel add todayStr");
             }
-            return trim;
+            return todayLabel;
         } else if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() + 86400000L)) {
-            String trim2 = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_tomorrow_75475));
-            if (StringUtils.isEmpty(trim2)) {
+            String tomorrowLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_tomorrow_75475));
+            if (StringUtils.isEmpty(tomorrowLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim2)) {
-                this.labelStartTimes.put(trim2, Long.valueOf(realStartTime));
-                LogHelper.e(str2, "addNewRecurringItemAndGetLabel add tomorrowStr");
+            if (!this.labelStartTimes.containsKey(tomorrowLabel)) {
+                this.labelStartTimes.put(tomorrowLabel, Long.valueOf(realStartTime));
+                LogHelper.e(TAG, "addNewRecurringItemAndGetLabel add tomorrowStr");
             }
-            return trim2;
+            return tomorrowLabel;
         } else if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() - 86400000L)) {
-            String trim3 = StringUtils.trim(nonNullInstance.getString(R.string.zm_yesterday_85318));
-            if (StringUtils.isEmpty(trim3)) {
+            String yesterdayLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_yesterday_85318));
+            if (StringUtils.isEmpty(yesterdayLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim3)) {
-                this.labelStartTimes.put(trim3, Long.valueOf(realStartTime));
-                LogHelper.e(str2, "addNewRecurringItemAndGetLabel add yesterdayStr");
+            if (!this.labelStartTimes.containsKey(yesterdayLabel)) {
+                this.labelStartTimes.put(yesterdayLabel, Long.valueOf(realStartTime));
+                LogHelper.e(TAG, "addNewRecurringItemAndGetLabel add yesterdayStr");
             }
-            return trim3;
+            return yesterdayLabel;
         } else {
             String formatTime = TimeFormatter.formatTime(nonNullInstance, realStartTime, true, true, false);
             if (!this.labelStartTimes.containsKey(formatTime)) {
                 this.labelStartTimes.put(formatTime, Long.valueOf(realStartTime));
-                LogHelper.e(str2, "addNewRecurringItemAndGetLabel add timeStr: %s", formatTime);
+                LogHelper.e(TAG, "addNewRecurringItemAndGetLabel add timeStr: %s", formatTime);
             }
             return formatTime;
         }
@@ -673,30 +670,29 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * either map adds nothing. When both sources have items they are merged and sorted; with one
      * source, that list is added unsorted.
      */
-    private void addLabelSection(@Nullable String str, Long l, @NonNull List<ScheduledMeetingItem> list) {
-        if (this.cloudMeetingsByLabel.containsKey(str) || this.calendarMeetingsByLabel.containsKey(str)) {
+    private void addLabelSection(@Nullable String label, Long startTime, @NonNull List<ScheduledMeetingItem> list) {
+        if (this.cloudMeetingsByLabel.containsKey(label) || this.calendarMeetingsByLabel.containsKey(label)) {
             ScheduledMeetingItem scheduledMeetingItem = new ScheduledMeetingItem();
-            scheduledMeetingItem.setStartTime(l.longValue());
+            scheduledMeetingItem.setStartTime(startTime.longValue());
             scheduledMeetingItem.setmIsLabel(true);
-            scheduledMeetingItem.setmLabel(str);
+            scheduledMeetingItem.setmLabel(label);
             list.add(scheduledMeetingItem);
-            List<ScheduledMeetingItem> list2 = this.cloudMeetingsByLabel.get(str);
-            List<ScheduledMeetingItem> list3 = this.calendarMeetingsByLabel.get(str);
-            if (list2 != null && !list2.isEmpty()) {
-                if (list3 == null || list3.isEmpty()) {
+            List<ScheduledMeetingItem> cloudItems = this.cloudMeetingsByLabel.get(label);
+            List<ScheduledMeetingItem> calendarItems = this.calendarMeetingsByLabel.get(label);
+            if (cloudItems != null && !cloudItems.isEmpty()) {
+                if (calendarItems == null || calendarItems.isEmpty()) {
                     LogHelper.e(TAG, " cMeetingItemList.isEmpty()");
-                    list.addAll(list2);
+                    list.addAll(cloudItems);
                     return;
                 }
-                String str2 = TAG;
-                LogHelper.e(str2, StringConcat.concat(" !cMeetingItemList.isEmpty() key==", str));
+                LogHelper.e(TAG, StringConcat.concat(" !cMeetingItemList.isEmpty() key==", label));
                 ArrayList<ScheduledMeetingItem> arrayList = new ArrayList<>();
-                arrayList.addAll(list2);
-                arrayList.addAll(list3);
+                arrayList.addAll(cloudItems);
+                arrayList.addAll(calendarItems);
                 sortMeetingList(arrayList);
                 list.addAll(arrayList);
-            } else if (list3 != null && !list3.isEmpty()) {
-                list.addAll(list3);
+            } else if (calendarItems != null && !calendarItems.isEmpty()) {
+                list.addAll(calendarItems);
             }
         }
     }
@@ -715,11 +711,10 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * Only items filed under the Today label, and able to start a face-to-face meeting, become
      * reminders. The compare uses the trimmed localized string, the same form used for labels.
      */
-    private void checkAndAddReminder(@NonNull String str, @NonNull ScheduledMeetingItem scheduledMeetingItem, @NonNull List<ScheduledMeetingItem> list) {
-        LogHelper.e(TAG, StringConcat.concat(" checkAndAddReminder label==", str));
-        if (!scheduledMeetingItem.canNotStartF2fMeeting() && str.equals(StringUtils.trim(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_today_85318)))) {
-            String str2 = TAG;
-            LogHelper.e(str2, " checkAndAddReminder realItem==" + scheduledMeetingItem.getTopic());
+    private void checkAndAddReminder(@NonNull String label, @NonNull ScheduledMeetingItem scheduledMeetingItem, @NonNull List<ScheduledMeetingItem> list) {
+        LogHelper.e(TAG, StringConcat.concat(" checkAndAddReminder label==", label));
+        if (!scheduledMeetingItem.canNotStartF2fMeeting() && label.equals(StringUtils.trim(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_today_85318)))) {
+            LogHelper.e(TAG, " checkAndAddReminder realItem==" + scheduledMeetingItem.getTopic());
             list.add(scheduledMeetingItem);
         }
     }
@@ -785,14 +780,12 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * occurrence time and master event id. Unlike the single path, it adds no reminder.
      */
     private void addRecurringMeeting(@NonNull MeetingHelper meetingHelper, @NonNull MeetingInfoProtos.MeetingInfoProto meetingInfoProto) {
-        String str = TAG;
-        LogHelper.e(str, " addNewRecurringMeeting begin getMeetingNumber==" + meetingInfoProto.getMeetingNumber() + " mi.getMeetingOccurrence().getOccurrenceTime()==" + meetingInfoProto.getMeetingOccurrence().getOccurrenceTime());
+        LogHelper.e(TAG, " addNewRecurringMeeting begin getMeetingNumber==" + meetingInfoProto.getMeetingNumber() + " mi.getMeetingOccurrence().getOccurrenceTime()==" + meetingInfoProto.getMeetingOccurrence().getOccurrenceTime());
         MeetingInfoProtos.MeetingInfoProto meetingItemDataByNumber = meetingHelper.getMeetingItemDataByNumber(meetingInfoProto.getMeetingNumber(), meetingInfoProto.getMeetingOccurrence().getOccurrenceTime(), meetingInfoProto.getMeetingMasterEventId());
         if (meetingItemDataByNumber != null) {
-            String str2 = TAG;
-            LogHelper.e(str2, " addNewRecurringMeeting meetingInfoProto==" + meetingItemDataByNumber.toString());
+            LogHelper.e(TAG, " addNewRecurringMeeting meetingInfoProto==" + meetingItemDataByNumber.toString());
             ScheduledMeetingItem fromMeetingInfo = ScheduledMeetingItem.fromMeetingInfo(meetingInfoProto);
-            LogHelper.e(str2, " addNewRecurringMeeting item==" + fromMeetingInfo.toString());
+            LogHelper.e(TAG, " addNewRecurringMeeting item==" + fromMeetingInfo.toString());
             String addRecurringItemAndGetLabel = addRecurringItemAndGetLabel(fromMeetingInfo);
             if (!StringUtils.isEmpty(addRecurringItemAndGetLabel)) {
                 addToUpComing(fromMeetingInfo, this.cloudUpComingMeetings);
@@ -822,8 +815,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         long nextRepeatStartTime = PtUtils.getNextRepeatStartTime(System.currentTimeMillis(), scheduledMeetingItem);
         long nextRepeatEndTime = scheduledMeetingItem.getDuration() * 60000L + nextRepeatStartTime;
         if (scheduledMeetingItem.isRecurring() && scheduledMeetingItem.getStartTime() > 0 && scheduledMeetingItem.getRepeatType() != 0 && DateTimeFormatter2.isSameDay(nextRepeatStartTime, System.currentTimeMillis()) && !DateTimeFormatter2.isPast(nextRepeatEndTime)) {
-            String str = TAG;
-            LogHelper.e(str, "addRecMeetOccursTodayToToday begin mi==" + meetingInfoProto.toString());
+            LogHelper.e(TAG, "addRecMeetOccursTodayToToday begin mi==" + meetingInfoProto.toString());
             ScheduledMeetingItem fromMeetingInfo = ScheduledMeetingItem.fromMeetingInfo(meetingInfoProto);
             fromMeetingInfo.setmIsRecCopy(true);
             fromMeetingInfo.setmRecCopyStartTime(nextRepeatStartTime);
@@ -831,7 +823,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             String trim = StringUtils.trim(VideoBoxApplication.getNonNullInstance().getString(R.string.zm_today_85318));
             if (!this.labelStartTimes.containsKey(trim)) {
                 this.labelStartTimes.put(trim, Long.valueOf(System.currentTimeMillis()));
-                LogHelper.e(str, "addRecMeetOccursTodayToToday add todayStr");
+                LogHelper.e(TAG, "addRecMeetOccursTodayToToday add todayStr");
             }
             if (this.cloudMeetingsByLabel.containsKey(trim)) {
                 List<ScheduledMeetingItem> list = this.cloudMeetingsByLabel.get(trim);
@@ -866,26 +858,26 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         objArr[5] = Boolean.valueOf(ismIsAllDayEvent);
         LogHelper.e(TAG, " getLabel startTime: %d; today: %d; meetingno: %d; isRecurring: %b; extendMeetingType: %d ; isAllDayEvent:%b", objArr);
         if ((DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis()) || ismIsAllDayEvent) && !(!scheduledMeetingItem.ismIsRecCopy() && (scheduledMeetingItem.getExtendMeetingType() == 1 || scheduledMeetingItem.isRecurring()))) {
-            String trim = StringUtils.trim(nonNullInstance.getString(R.string.zm_today_85318));
-            if (StringUtils.isEmpty(trim)) {
+            String todayLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_today_85318));
+            if (StringUtils.isEmpty(todayLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim)) {
-                this.labelStartTimes.put(trim, Long.valueOf(System.currentTimeMillis()));
+            if (!this.labelStartTimes.containsKey(todayLabel)) {
+                this.labelStartTimes.put(todayLabel, Long.valueOf(System.currentTimeMillis()));
                 LogHelper.e(TAG, "getLabel add todayStr");
             }
-            return trim;
+            return todayLabel;
         } else if (!DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() + 86400000L) || scheduledMeetingItem.isRecurring()) {
             if (DateTimeFormatter2.isSameDay(realStartTime, System.currentTimeMillis() - 86400000L) && !scheduledMeetingItem.isRecurring()) {
-                String trim2 = StringUtils.trim(nonNullInstance.getString(R.string.zm_yesterday_85318));
-                if (StringUtils.isEmpty(trim2)) {
+                String yesterdayLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_yesterday_85318));
+                if (StringUtils.isEmpty(yesterdayLabel)) {
                     return "";
                 }
-                if (!this.labelStartTimes.containsKey(trim2)) {
-                    this.labelStartTimes.put(trim2, Long.valueOf(realStartTime));
+                if (!this.labelStartTimes.containsKey(yesterdayLabel)) {
+                    this.labelStartTimes.put(yesterdayLabel, Long.valueOf(realStartTime));
                     LogHelper.e(TAG, " getLabel add yesterdayStr");
                 }
-                return trim2;
+                return yesterdayLabel;
             } else if (!scheduledMeetingItem.isRecurring()) {
                 String formatTime = TimeFormatter.formatTime(nonNullInstance, realStartTime, true, true, false);
                 if (!this.labelStartTimes.containsKey(formatTime)) {
@@ -896,27 +888,27 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
             } else if (scheduledMeetingItem.getExtendMeetingType() == 1) {
                 return "";
             } else {
-                String trim3 = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_recurring_meeting));
-                if (StringUtils.isEmpty(trim3)) {
+                String recurringLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_recurring_meeting));
+                if (StringUtils.isEmpty(recurringLabel)) {
                     return "";
                 }
-                if (!this.labelStartTimes.containsKey(trim3)) {
+                if (!this.labelStartTimes.containsKey(recurringLabel)) {
                     // The recurring section sorts after every dated section.
-                    this.labelStartTimes.put(trim3, Long.valueOf(Long.MAX_VALUE));
+                    this.labelStartTimes.put(recurringLabel, Long.valueOf(Long.MAX_VALUE));
                     LogHelper.e(TAG, " getLabel add recStr");
                 }
-                return trim3;
+                return recurringLabel;
             }
         } else {
-            String trim4 = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_tomorrow_75475));
-            if (StringUtils.isEmpty(trim4)) {
+            String tomorrowLabel = StringUtils.trim(nonNullInstance.getString(R.string.zm_lbl_tomorrow_75475));
+            if (StringUtils.isEmpty(tomorrowLabel)) {
                 return "";
             }
-            if (!this.labelStartTimes.containsKey(trim4)) {
-                this.labelStartTimes.put(trim4, Long.valueOf(realStartTime));
+            if (!this.labelStartTimes.containsKey(tomorrowLabel)) {
+                this.labelStartTimes.put(tomorrowLabel, Long.valueOf(realStartTime));
                 LogHelper.e(TAG, " getLabel add tomorrowStr");
             }
-            return trim4;
+            return tomorrowLabel;
         }
     }
 
@@ -971,33 +963,30 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         // return.
         this.loadingCalendar = true;
         int googCalendarEventCount = googCalendarEventList.getGoogCalendarEventCount();
-        int i = this.calendarPage * this.pageSize;
-        String str = TAG;
-        LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadCalendarMeetingData count==", googCalendarEventCount, ",maxLoadCount==", i));
-        int min = Math.min(googCalendarEventCount, i);
+        int maxLoadCount = this.calendarPage * this.pageSize;
+        LogHelper.e(TAG, StringConcatWithInts.concatWithInts(" loadCalendarMeetingData count==", googCalendarEventCount, ",maxLoadCount==", maxLoadCount));
+        int min = Math.min(googCalendarEventCount, maxLoadCount);
         this.calendarLoadedPage = this.calendarPage;
         while (this.calendarLoadIndex < min) {
-            String str2 = TAG;
-            LogHelper.e(str2, ",loadCalendarMeetingData eventList.getGoogCalendarEvent(i) ==" + googCalendarEventList.getGoogCalendarEvent(this.calendarLoadIndex));
+            LogHelper.e(TAG, ",loadCalendarMeetingData eventList.getGoogCalendarEvent(i) ==" + googCalendarEventList.getGoogCalendarEvent(this.calendarLoadIndex));
             ScheduledMeetingItem scheduledMeetingItem = PtUtils.toScheduledMeetingItem(googCalendarEventList.getGoogCalendarEvent(this.calendarLoadIndex));
             if (scheduledMeetingItem != null) {
-                LogHelper.e(str2, ",loadCalendarMeetingData scheduledMeetingItem != null");
-                ScheduledMeetingItem scheduledMeetingItem2 = this.meetingsByNumber.get(scheduledMeetingItem.getMeetingNo());
+                LogHelper.e(TAG, ",loadCalendarMeetingData scheduledMeetingItem != null");
+                ScheduledMeetingItem cloudMeeting = this.meetingsByNumber.get(scheduledMeetingItem.getMeetingNo());
                 // A calendar event for a recurring cloud meeting of extend type 2 is shown as a
                 // copy of that meeting at the event's start time.
-                if (scheduledMeetingItem2 != null && scheduledMeetingItem2.isNormalRecurring() && scheduledMeetingItem2.getExtendMeetingType() == 2) {
-                    LogHelper.e(str2, ",loadCalendarMeetingData item != null isNeedCopy");
-                    ScheduledMeetingItem fromMeetingItem = ScheduledMeetingItem.fromMeetingItem(scheduledMeetingItem2);
+                if (cloudMeeting != null && cloudMeeting.isNormalRecurring() && cloudMeeting.getExtendMeetingType() == 2) {
+                    LogHelper.e(TAG, ",loadCalendarMeetingData item != null isNeedCopy");
+                    ScheduledMeetingItem fromMeetingItem = ScheduledMeetingItem.fromMeetingItem(cloudMeeting);
                     fromMeetingItem.setmIsRecCopy(true);
                     fromMeetingItem.setmRecCopyStartTime(scheduledMeetingItem.getStartTime());
                     scheduledMeetingItem = fromMeetingItem;
                 }
-                String str3 = TAG;
-                LogHelper.e(str3, " loadCalendarMeetingData realItem==" + scheduledMeetingItem.getTopic());
+                LogHelper.e(TAG, " loadCalendarMeetingData realItem==" + scheduledMeetingItem.getTopic());
                 String label = getLabel(scheduledMeetingItem);
                 if (!StringUtils.isEmpty(label)) {
                     addToUpComing(scheduledMeetingItem, this.calendarUpComingMeetings);
-                    LogHelper.e(str3, BtBuilderCreateThree.createBuilderTriple(" label ==", label, " ,realItem==").append(scheduledMeetingItem.getTopic()).toString());
+                    LogHelper.e(TAG, BtBuilderCreateThree.createBuilderTriple(" label ==", label, " ,realItem==").append(scheduledMeetingItem.getTopic()).toString());
                     if (this.calendarMeetingsByLabel.containsKey(label)) {
                         List<ScheduledMeetingItem> list = this.calendarMeetingsByLabel.get(label);
                         if (list != null) {
@@ -1031,22 +1020,20 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         this.loadingZoomCloud = true;
         LogHelper.e(TAG, " loadZoomCloudMeetingData begin");
         int filteredMeetingCount = meetingHelper.getFilteredMeetingCount();
-        int i = this.cloudPage * this.pageSize;
-        String str = TAG;
-        LogHelper.e(str, StringConcatWithInts.concatWithInts(" loadZoomCloudMeetingData count==", filteredMeetingCount, ",maxLoadCount==", i));
-        int min = Math.min(filteredMeetingCount, i);
+        int maxLoadCount = this.cloudPage * this.pageSize;
+        LogHelper.e(TAG, StringConcatWithInts.concatWithInts(" loadZoomCloudMeetingData count==", filteredMeetingCount, ",maxLoadCount==", maxLoadCount));
+        int min = Math.min(filteredMeetingCount, maxLoadCount);
         this.cloudLoadedPage = this.cloudPage;
         while (true) {
-            int i2 = this.cloudLoadIndex;
-            if (i2 >= min) {
+            int loadIndex = this.cloudLoadIndex;
+            if (loadIndex >= min) {
                 this.loadingZoomCloud = false;
                 return true;
             }
-            MeetingInfoProtos.MeetingInfoProto filteredMeetingItemByIndex = meetingHelper.getFilteredMeetingItemByIndex(i2);
+            MeetingInfoProtos.MeetingInfoProto filteredMeetingItemByIndex = meetingHelper.getFilteredMeetingItemByIndex(loadIndex);
             // Extend type 1 meetings whose host id matches are skipped.
             if (filteredMeetingItemByIndex != null && (filteredMeetingItemByIndex.getExtendMeetingType() != 1 || !MeetingUtils.isHostIdMatched(filteredMeetingItemByIndex.getMeetingHostID()))) {
-                String str2 = TAG;
-                LogHelper.e(str2, " loadZoomCloudMeetings meetingInfoProto.getRecurringType==" + filteredMeetingItemByIndex.getRecurringType() + ",meetingInfoProto.getTopic()==" + filteredMeetingItemByIndex.getTopic());
+                LogHelper.e(TAG, " loadZoomCloudMeetings meetingInfoProto.getRecurringType==" + filteredMeetingItemByIndex.getRecurringType() + ",meetingInfoProto.getTopic()==" + filteredMeetingItemByIndex.getTopic());
                 addScheduleItem(filteredMeetingItemByIndex);
             }
             this.cloudLoadIndex++;
@@ -1074,44 +1061,42 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * Lists are replaced only if something dropped out, and observers are notified only then.
      */
     private void refreshUpComingMeeting() {
-        boolean z;
+        boolean changed;
         if (!this.cloudUpComingMeetings.isEmpty()) {
-            ArrayList<ScheduledMeetingItem> arrayList = new ArrayList<>();
-            boolean z2 = false;
-            for (ScheduledMeetingItem scheduledMeetingItem : this.cloudUpComingMeetings) {
-                boolean addToUpComing = addToUpComing(scheduledMeetingItem, arrayList);
-                String str = TAG;
-                LogHelper.e(str, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing).append(",mCouldUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem.getMeetingNo()).toString());
-                if (!addToUpComing) {
-                    z2 = true;
+            ArrayList<ScheduledMeetingItem> kept = new ArrayList<>();
+            boolean cloudChanged = false;
+            for (ScheduledMeetingItem item : this.cloudUpComingMeetings) {
+                boolean stillUpcoming = addToUpComing(item, kept);
+                LogHelper.e(TAG, new StringBuilder("refreshUpComingMeeting result==").append(stillUpcoming).append(",mCouldUpComingMeeting.getMeetingNo()==").append(item.getMeetingNo()).toString());
+                if (!stillUpcoming) {
+                    cloudChanged = true;
                 }
             }
-            if (z2) {
+            if (cloudChanged) {
                 this.cloudUpComingMeetings.clear();
-                this.cloudUpComingMeetings.addAll(arrayList);
+                this.cloudUpComingMeetings.addAll(kept);
             }
-            z = z2;
+            changed = cloudChanged;
         } else {
-            z = false;
+            changed = false;
         }
         if (!this.calendarUpComingMeetings.isEmpty()) {
-            ArrayList<ScheduledMeetingItem> arrayList2 = new ArrayList<>();
-            for (ScheduledMeetingItem scheduledMeetingItem2 : this.calendarUpComingMeetings) {
-                boolean addToUpComing2 = addToUpComing(scheduledMeetingItem2, arrayList2);
-                String str2 = TAG;
-                LogHelper.e(str2, new StringBuilder("refreshUpComingMeeting result==").append(addToUpComing2).append(",mCalenderUpComingMeeting.getMeetingNo()==").append(scheduledMeetingItem2.getMeetingNo()).toString());
-                if (!addToUpComing2) {
+            ArrayList<ScheduledMeetingItem> kept = new ArrayList<>();
+            for (ScheduledMeetingItem item : this.calendarUpComingMeetings) {
+                boolean stillUpcoming = addToUpComing(item, kept);
+                LogHelper.e(TAG, new StringBuilder("refreshUpComingMeeting result==").append(stillUpcoming).append(",mCalenderUpComingMeeting.getMeetingNo()==").append(item.getMeetingNo()).toString());
+                if (!stillUpcoming) {
                     // The calendar pass shares the flag with the cloud pass, so a cloud drop also
                     // replaces the calendar list with its rechecked content.
-                    z = true;
+                    changed = true;
                 }
             }
-            if (z) {
+            if (changed) {
                 this.calendarUpComingMeetings.clear();
-                this.calendarUpComingMeetings.addAll(arrayList2);
+                this.calendarUpComingMeetings.addAll(kept);
             }
         }
-        if (z) {
+        if (changed) {
             LogHelper.e(TAG, "refreshUpComingMeeting");
             this.upComingChangedLive.setValue(true);
         }
@@ -1160,8 +1145,8 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         ArrayList arrayList = new ArrayList(this.labelStartTimes.entrySet());
         Collections.sort(arrayList, new Comparator<Map.Entry<String, Long>>() {
             @Override
-            public int compare(Map.Entry<String, Long> entry, Map.Entry<String, Long> entry2) {
-                return entry.getValue().compareTo(entry2.getValue());
+            public int compare(Map.Entry<String, Long> first, Map.Entry<String, Long> second) {
+                return first.getValue().compareTo(second.getValue());
             }
         });
         LinkedHashMap linkedHashMap = new LinkedHashMap();
@@ -1228,8 +1213,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     private void addHostEveryOneMenu(@NonNull List<ScheduledMeetingItem> list) {
         PTUserProfile currentUserProfile = CurrentUserProfiles.getCurrentProfile();
         boolean isEnableDisplayEveryoneMeetingList = currentUserProfile != null && currentUserProfile.isEnableDisplayEveryoneMeetingList();
-        String str = TAG;
-        LogHelper.e(str, new StringBuilder(" checkAndAddHostEveryOneMenu isEnableDisplayEveryoneMeetingList==").append(isEnableDisplayEveryoneMeetingList).append(",ZmPTApp.getInstance().getConfApp().getAltHostCount()==").append(ZmPTApp.getInstance().getConfApp().getAltHostCount()).toString());
+        LogHelper.e(TAG, new StringBuilder(" checkAndAddHostEveryOneMenu isEnableDisplayEveryoneMeetingList==").append(isEnableDisplayEveryoneMeetingList).append(",ZmPTApp.getInstance().getConfApp().getAltHostCount()==").append(ZmPTApp.getInstance().getConfApp().getAltHostCount()).toString());
         if (ZmPTApp.getInstance().getConfApp().getAltHostCount() > 0 && isEnableDisplayEveryoneMeetingList) {
             ScheduledMeetingItem scheduledMeetingItem = new ScheduledMeetingItem();
             scheduledMeetingItem.setIsHostByLabel(true);
@@ -1274,27 +1258,26 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
      * publish scheduled after 100 ms.
      */
     public boolean loadMoreMeetingList() {
-        String str = TAG;
-        LogHelper.e(str, " loadMoreMeetingList begin");
-        boolean z = false;
+        LogHelper.e(TAG, " loadMoreMeetingList begin");
+        boolean loadedAny = false;
         if (hasCloudMeetingsToLoadMore()) {
             this.cloudPage = this.cloudLoadedPage + 1;
             loadZoomCloudMeetingData();
-            z = true;
+            loadedAny = true;
         }
         if (hasCalendarEventsToLoadMore()) {
             this.calendarPage = this.calendarLoadedPage + 1;
             loadCalendarMeetingData();
-            z = true;
+            loadedAny = true;
         }
-        if (z) {
+        if (loadedAny) {
             Handler handler = this.handler;
             if (handler != null) {
                 handler.removeCallbacks(this.loadDoneRunnable);
                 this.handler.postDelayed(this.loadDoneRunnable, 100L);
             }
         }
-        return z;
+        return loadedAny;
     }
 
     public boolean shouldShowVoiceRecorderCoachMark() {
@@ -1315,11 +1298,11 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onCalendarBiSyncOptionChanged(long j) {
+    public void onCalendarBiSyncOptionChanged(long calendarType) {
     }
 
     @Override
-    public void onCalendarConfigReady(long j) {
+    public void onCalendarConfigReady(long calendarType) {
         LogHelper.e(TAG, ",onCalendarConfigReady");
         if (loadCalendarMeetingData()) {
             Handler handler = this.handler;
@@ -1331,18 +1314,18 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onCalendarEventResult(int i, int i2) {
-        LogHelper.e(TAG, StringConcatWithInts.concatWithInts("onCalendarEventResult event==", i, " result==", i2));
+    public void onCalendarEventResult(int respondId, int requestResult) {
+        LogHelper.e(TAG, StringConcatWithInts.concatWithInts("onCalendarEventResult event==", respondId, " result==", requestResult));
         // Events 26 and 27 with a non-zero result raise a calendar error.
-        if ((i == 26 || i == 27) && i2 != 0) {
+        if ((respondId == 26 || respondId == 27) && requestResult != 0) {
             this.calendarEventErrorLive.setValue(true);
         }
     }
 
     @Override
-    public void onCallStatusChanged(long j) {
+    public void onCallStatusChanged(long status) {
         LogHelper.e(TAG, " onCallStatusChanged");
-        this.callStatusLive.setValue(j);
+        this.callStatusLive.setValue(status);
     }
 
     @Override
@@ -1375,11 +1358,11 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onDataNetworkStatusChanged(boolean z) {
+    public void onDataNetworkStatusChanged(boolean connected) {
     }
 
     @Override
-    public void onDeleteMeetingResult(int i) {
+    public void onDeleteMeetingResult(int result) {
     }
 
     @Override
@@ -1396,9 +1379,9 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         // After unregistering, all pending posts are dropped and the handler nulled so no runnable
         // fires on cleared lists.
         MeetingReminderHelper.getInstance().onReminderConfigChanged();
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
-            handler2.removeCallbacksAndMessages(null);
+        Handler handler = this.handler;
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
             this.handler = null;
         }
         this.cloudMeetingsByLabel.clear();
@@ -1414,69 +1397,69 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onGetMeetingDetailResult(String str, int i) {
+    public void onGetMeetingDetailResult(String requestId, int result) {
     }
 
     @Override
-    public void onListCalendarEventsResult(int i) {
-        LogHelper.e(TAG, "onListCalendarEventsResult result =%d", Integer.valueOf(i));
+    public void onListCalendarEventsResult(int result) {
+        LogHelper.e(TAG, "onListCalendarEventsResult result =%d", Integer.valueOf(result));
         resetCalendarLoadState();
         if (loadCalendarMeetingData()) {
-            Handler handler2 = this.handler;
-            if (handler2 != null) {
-                handler2.removeCallbacks(this.loadDoneRunnable);
+            Handler handler = this.handler;
+            if (handler != null) {
+                handler.removeCallbacks(this.loadDoneRunnable);
                 this.handler.postDelayed(this.loadDoneRunnable, 300L);
             }
         }
     }
 
     @Override
-    public void onListMeetingResult(int i) {
-        LogHelper.e(TAG, "onListMeetingResult result =%d", Integer.valueOf(i));
+    public void onListMeetingResult(int result) {
+        LogHelper.e(TAG, "onListMeetingResult result =%d", Integer.valueOf(result));
         // Cloud state is reset first, so the map is always empty on the check below and the first
         // branch always runs.
         resetCloudLoadState();
         if (this.cloudMeetingsByLabel.isEmpty()) {
             if (loadZoomCloudMeetingData()) {
-                Handler handler2 = this.handler;
-                if (handler2 != null) {
-                    handler2.removeCallbacks(this.loadDoneRunnable);
+                Handler handler = this.handler;
+                if (handler != null) {
+                    handler.removeCallbacks(this.loadDoneRunnable);
                     this.handler.postDelayed(this.loadDoneRunnable, 300L);
                 }
             }
         } else if (this.handler != null) {
-            Handler handler3 = this.handler;
-            handler3.removeCallbacks(this.zoomCloudDoneRunnable);
+            Handler handler = this.handler;
+            handler.removeCallbacks(this.zoomCloudDoneRunnable);
             this.handler.postDelayed(this.zoomCloudDoneRunnable, 300L);
         }
     }
 
     @Override
-    public void onPMIEvent(int i, int i2, MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String str) {
+    public void onPMIEvent(int event, int result, MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String callId) {
     }
 
     @Override
-    public void onPTAppCustomEvent(int i, long j) {
+    public void onPTAppCustomEvent(int eventId, long lParam) {
     }
 
     @Override
-    public void onPTAppEvent(int i, long j) {
+    public void onPTAppEvent(int eventId, long lParam) {
         // Only app event 144 is forwarded.
-        if (i == 144) {
+        if (eventId == 144) {
             this.ptAppEventLive.setValue(true);
         }
     }
 
     @Override
-    public void onPTMeetingEvent(int i, long j) {
+    public void onPTMeetingEvent(int event, long result) {
         // Only meeting event 37 is forwarded.
-        if (i == 37) {
+        if (event == 37) {
             this.ptMeetingEventLive.setValue(true);
         }
     }
 
     @Override
-    public void onProfileChangeDisablePMI(long j) {
+    public void onProfileChangeDisablePMI(long result) {
     }
 
     @Override
@@ -1484,23 +1467,23 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
     }
 
     @Override
-    public void onScheduleMeetingResult(int i, @Nullable MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String str) {
+    public void onScheduleMeetingResult(int result, @Nullable MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String errorMsg) {
         if (meetingInfoProto != null) {
-            LogHelper.e(TAG, new StringBuilder("onScheduleMeetingResult result ==").append(i).append(",errorMsg==").append(str).append(",meetingInfo==").append(meetingInfoProto.getMeetingNumber()).append(",").append(meetingInfoProto.getTopic()).toString());
+            LogHelper.e(TAG, new StringBuilder("onScheduleMeetingResult result ==").append(result).append(",errorMsg==").append(errorMsg).append(",meetingInfo==").append(meetingInfoProto.getMeetingNumber()).append(",").append(meetingInfoProto.getTopic()).toString());
         }
     }
 
     @Override
-    public void onStartFailBeforeLaunch(int i) {
+    public void onStartFailBeforeLaunch(int result) {
     }
 
     @Override
-    public void onUpdateMeetingResult(int i, MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String str) {
+    public void onUpdateMeetingResult(int result, MeetingInfoProtos.MeetingInfoProto meetingInfoProto, String reserve) {
     }
 
     @Override
-    public void onWebLogin(long j) {
-        this.webLoginLive.setValue(j);
+    public void onWebLogin(long result) {
+        this.webLoginLive.setValue(result);
         // Same limit as shouldShowVoiceRecorderCoachMark.
         if (!this.voiceRecorderCoachMarkShowed && PreferenceUtil.readIntValue("VOICE_RECORDER_COACH_MARK_SHOW_TIME", 0) < 3) {
             this.coachMarkLive.setValue(true);
@@ -1535,8 +1518,7 @@ public class ZmMeetingListViewModel extends ZmBaseViewModel implements PTUI.IMee
         for (Map.Entry<String, Long> entry : this.labelStartTimes.entrySet()) {
             String key = entry.getKey();
             Long value = entry.getValue();
-            String str = TAG;
-            LogHelper.e(str, " getShowMeetingListData sortLabel key==" + key + ",startTime==" + value);
+            LogHelper.e(TAG, " getShowMeetingListData sortLabel key==" + key + ",startTime==" + value);
             addLabelSection(key, value, arrayList);
         }
         return arrayList;
