@@ -17,10 +17,10 @@ public final class SocketClientFactory implements Factory<ChatSocketClient> {
     public final Provider<EnvironmentState> environmentStateProvider;
     public final Provider<RequestQueue2> apiRequestQueueProvider;
 
-    public SocketClientFactory(Provider<KeyStore2> provider, Provider<EnvironmentState> provider2, Provider<RequestQueue2> provider3) {
-        this.applicationKeyStoreProvider = provider;
-        this.environmentStateProvider = provider2;
-        this.apiRequestQueueProvider = provider3;
+    public SocketClientFactory(Provider<KeyStore2> applicationKeyStoreProvider, Provider<EnvironmentState> environmentStateProvider, Provider<RequestQueue2> apiRequestQueueProvider) {
+        this.applicationKeyStoreProvider = applicationKeyStoreProvider;
+        this.environmentStateProvider = environmentStateProvider;
+        this.apiRequestQueueProvider = apiRequestQueueProvider;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class SocketClientFactory implements Factory<ChatSocketClient> {
         return newInstance(this.applicationKeyStoreProvider.get(), this.environmentStateProvider.get(), this.apiRequestQueueProvider.get());
     }
 
-    public static SocketClientFactory create(Provider<KeyStore2> provider, Provider<EnvironmentState> provider2, Provider<RequestQueue2> provider3) {
-        return new SocketClientFactory(provider, provider2, provider3);
+    public static SocketClientFactory create(Provider<KeyStore2> applicationKeyStoreProvider, Provider<EnvironmentState> environmentStateProvider, Provider<RequestQueue2> apiRequestQueueProvider) {
+        return new SocketClientFactory(applicationKeyStoreProvider, environmentStateProvider, apiRequestQueueProvider);
     }
 
     public static ChatSocketClient newInstance(KeyStore2 keyStore2, EnvironmentState environmentState, RequestQueue2 requestQueue2) {

@@ -12,8 +12,8 @@ public final class PersonBooleanProperty implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return ((Person) obj).getEmail();
+    public final Object invoke(Object person) {
+        return ((Person) person).getEmail();
     }
 
     public PersonBooleanProperty(int i) {

@@ -10,8 +10,8 @@ public final class StringComparator implements Function2 {
     public StringComparator() {}
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
-        return EngageAppConfig.compareEntries((String) obj, (String) obj2);
+    public final Object invoke(Object filter, Object filtered) {
+        return EngageAppConfig.compareEntries((String) filter, (String) filtered);
     }
 
     /**

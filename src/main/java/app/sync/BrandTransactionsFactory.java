@@ -26,15 +26,15 @@ public final class BrandTransactionsFactory implements Factory<BrandRepository> 
      * Argument order is database, dao, BrandSync, contacts, and it must match create and
      * newInstance.
      */
-    public BrandTransactionsFactory(Provider<ECDatabase> provider, Provider<BrandDao> provider2, Provider<BrandSync> provider3, Provider<ContactRepository> provider4) {
-        this.databaseProvider = provider;
-        this.brandDaoProvider = provider2;
-        this.justBrandTransactionsProvider = provider3;
-        this.personTransactionsProvider = provider4;
+    public BrandTransactionsFactory(Provider<ECDatabase> databaseProvider, Provider<BrandDao> brandDaoProvider, Provider<BrandSync> justBrandTransactionsProvider, Provider<ContactRepository> personTransactionsProvider) {
+        this.databaseProvider = databaseProvider;
+        this.brandDaoProvider = brandDaoProvider;
+        this.justBrandTransactionsProvider = justBrandTransactionsProvider;
+        this.personTransactionsProvider = personTransactionsProvider;
     }
 
-    public static BrandTransactionsFactory create(Provider<ECDatabase> provider, Provider<BrandDao> provider2, Provider<BrandSync> provider3, Provider<ContactRepository> provider4) {
-        return new BrandTransactionsFactory(provider, provider2, provider3, provider4);
+    public static BrandTransactionsFactory create(Provider<ECDatabase> databaseProvider, Provider<BrandDao> brandDaoProvider, Provider<BrandSync> justBrandTransactionsProvider, Provider<ContactRepository> personTransactionsProvider) {
+        return new BrandTransactionsFactory(databaseProvider, brandDaoProvider, justBrandTransactionsProvider, personTransactionsProvider);
     }
 
     public static BrandRepository newInstance(ECDatabase eCDatabase, BrandDao brandDao, BrandSync brandSync, ContactRepository contactRepository) {

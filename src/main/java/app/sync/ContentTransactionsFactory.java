@@ -37,18 +37,18 @@ public final class ContentTransactionsFactory implements Factory<ChannelMessageR
      * ContentDao2 comes fourth and ContentDao fifth; swapping them would compile only if both
      * types matched, so follow the types rather than the field names.
      */
-    public ContentTransactionsFactory(Provider<ECDatabase> provider, Provider<ChannelDao> provider2, Provider<MessageDao> provider3, Provider<ContentDao2> provider4, Provider<ContentDao> provider5, Provider<BrandDao> provider6, Provider<ContactRepository> provider7) {
-        this.ecDatabaseProvider = provider;
-        this.channelDaoProvider = provider2;
-        this.messageDaoProvider = provider3;
-        this.contentDaoProvider = provider4;
-        this.contentEnvelopeDaoProvider = provider5;
-        this.brandDaoProvider = provider6;
-        this.personTransactionsProvider = provider7;
+    public ContentTransactionsFactory(Provider<ECDatabase> ecDatabaseProvider, Provider<ChannelDao> channelDaoProvider, Provider<MessageDao> messageDaoProvider, Provider<ContentDao2> contentDaoProvider, Provider<ContentDao> contentEnvelopeDaoProvider, Provider<BrandDao> brandDaoProvider, Provider<ContactRepository> personTransactionsProvider) {
+        this.ecDatabaseProvider = ecDatabaseProvider;
+        this.channelDaoProvider = channelDaoProvider;
+        this.messageDaoProvider = messageDaoProvider;
+        this.contentDaoProvider = contentDaoProvider;
+        this.contentEnvelopeDaoProvider = contentEnvelopeDaoProvider;
+        this.brandDaoProvider = brandDaoProvider;
+        this.personTransactionsProvider = personTransactionsProvider;
     }
 
-    public static ContentTransactionsFactory create(Provider<ECDatabase> provider, Provider<ChannelDao> provider2, Provider<MessageDao> provider3, Provider<ContentDao2> provider4, Provider<ContentDao> provider5, Provider<BrandDao> provider6, Provider<ContactRepository> provider7) {
-        return new ContentTransactionsFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static ContentTransactionsFactory create(Provider<ECDatabase> ecDatabaseProvider, Provider<ChannelDao> channelDaoProvider, Provider<MessageDao> messageDaoProvider, Provider<ContentDao2> contentDaoProvider, Provider<ContentDao> contentEnvelopeDaoProvider, Provider<BrandDao> brandDaoProvider, Provider<ContactRepository> personTransactionsProvider) {
+        return new ContentTransactionsFactory(ecDatabaseProvider, channelDaoProvider, messageDaoProvider, contentDaoProvider, contentEnvelopeDaoProvider, brandDaoProvider, personTransactionsProvider);
     }
 
     public static ChannelMessageRepository newInstance(ECDatabase eCDatabase, ChannelDao channelDao, MessageDao messageDao, ContentDao2 contentDao2, ContentDao contentDao, BrandDao brandDao, ContactRepository contactRepository) {

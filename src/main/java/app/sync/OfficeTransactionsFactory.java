@@ -27,15 +27,15 @@ public final class OfficeTransactionsFactory implements Factory<OfficeRepository
      * Parameter order is database, office dao, member dao, contacts; create and newInstance use
      * the same order.
      */
-    public OfficeTransactionsFactory(Provider<ECDatabase> provider, Provider<OfficeDao> provider2, Provider<OfficeMemberDao> provider3, Provider<ContactRepository> provider4) {
-        this.databaseProvider = provider;
-        this.officeDaoProvider = provider2;
-        this.officeMemberDaoProvider = provider3;
-        this.personTransactionsProvider = provider4;
+    public OfficeTransactionsFactory(Provider<ECDatabase> databaseProvider, Provider<OfficeDao> officeDaoProvider, Provider<OfficeMemberDao> officeMemberDaoProvider, Provider<ContactRepository> personTransactionsProvider) {
+        this.databaseProvider = databaseProvider;
+        this.officeDaoProvider = officeDaoProvider;
+        this.officeMemberDaoProvider = officeMemberDaoProvider;
+        this.personTransactionsProvider = personTransactionsProvider;
     }
 
-    public static OfficeTransactionsFactory create(Provider<ECDatabase> provider, Provider<OfficeDao> provider2, Provider<OfficeMemberDao> provider3, Provider<ContactRepository> provider4) {
-        return new OfficeTransactionsFactory(provider, provider2, provider3, provider4);
+    public static OfficeTransactionsFactory create(Provider<ECDatabase> databaseProvider, Provider<OfficeDao> officeDaoProvider, Provider<OfficeMemberDao> officeMemberDaoProvider, Provider<ContactRepository> personTransactionsProvider) {
+        return new OfficeTransactionsFactory(databaseProvider, officeDaoProvider, officeMemberDaoProvider, personTransactionsProvider);
     }
 
     public static OfficeRepository newInstance(ECDatabase eCDatabase, OfficeDao officeDao, OfficeMemberDao officeMemberDao, ContactRepository contactRepository) {

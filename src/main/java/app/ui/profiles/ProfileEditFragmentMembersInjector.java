@@ -20,13 +20,13 @@ public final class ProfileEditFragmentMembersInjector implements MembersInjector
     public final Provider<HomeConfig> mvConfigProvider;
     public final Provider<ProfileService> profileServiceProvider;
 
-    public ProfileEditFragmentMembersInjector(Provider<ProfileService> profileServiceProvider2, Provider<HomeConfig> mvConfigProvider2) {
-        this.profileServiceProvider = profileServiceProvider2;
-        this.mvConfigProvider = mvConfigProvider2;
+    public ProfileEditFragmentMembersInjector(Provider<ProfileService> profileServiceProvider, Provider<HomeConfig> mvConfigProvider) {
+        this.profileServiceProvider = profileServiceProvider;
+        this.mvConfigProvider = mvConfigProvider;
     }
 
-    public static MembersInjector<ProfileEditFragment> create(Provider<ProfileService> profileServiceProvider2, Provider<HomeConfig> mvConfigProvider2) {
-        return new ProfileEditFragmentMembersInjector(profileServiceProvider2, mvConfigProvider2);
+    public static MembersInjector<ProfileEditFragment> create(Provider<ProfileService> profileServiceProvider, Provider<HomeConfig> mvConfigProvider) {
+        return new ProfileEditFragmentMembersInjector(profileServiceProvider, mvConfigProvider);
     }
 
     @Override
@@ -38,12 +38,12 @@ public final class ProfileEditFragmentMembersInjector implements MembersInjector
     }
 
     @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileEditFragment.profileService")
-    public static void injectProfileService(ProfileEditFragment instance, ProfileService profileService2) {
-        instance.profileService = profileService2;
+    public static void injectProfileService(ProfileEditFragment instance, ProfileService profileService) {
+        instance.profileService = profileService;
     }
 
     @InjectedFieldSignature("com.velmeria.myveeva.shared.ui.profiles.ProfileEditFragment.mvConfig")
-    public static void injectMvConfig(ProfileEditFragment instance, HomeConfig mvConfig2) {
-        instance.mvConfig = mvConfig2;
+    public static void injectMvConfig(ProfileEditFragment instance, HomeConfig mvConfig) {
+        instance.mvConfig = mvConfig;
     }
 }

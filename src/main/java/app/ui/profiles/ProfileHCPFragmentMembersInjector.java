@@ -28,14 +28,14 @@ public final class ProfileHCPFragmentMembersInjector implements MembersInjector<
     /**
      * Providers are stored, not resolved; each get happens only at injection time.
      */
-    public ProfileHCPFragmentMembersInjector(Provider<app.auth.ContactRepository> provider, Provider<AppContactRepository> provider2, Provider<ScheduleRepository> provider3) {
-        this.connectionServiceProvider = provider;
-        this.contactRepositoryProvider = provider2;
-        this.schedulingServiceProvider = provider3;
+    public ProfileHCPFragmentMembersInjector(Provider<app.auth.ContactRepository> connectionServiceProvider, Provider<AppContactRepository> contactRepositoryProvider, Provider<ScheduleRepository> schedulingServiceProvider) {
+        this.connectionServiceProvider = connectionServiceProvider;
+        this.contactRepositoryProvider = contactRepositoryProvider;
+        this.schedulingServiceProvider = schedulingServiceProvider;
     }
 
-    public static MembersInjector<ProfileHCPFragment> create(Provider<app.auth.ContactRepository> provider, Provider<AppContactRepository> provider2, Provider<ScheduleRepository> provider3) {
-        return new ProfileHCPFragmentMembersInjector(provider, provider2, provider3);
+    public static MembersInjector<ProfileHCPFragment> create(Provider<app.auth.ContactRepository> connectionServiceProvider, Provider<AppContactRepository> contactRepositoryProvider, Provider<ScheduleRepository> schedulingServiceProvider) {
+        return new ProfileHCPFragmentMembersInjector(connectionServiceProvider, contactRepositoryProvider, schedulingServiceProvider);
     }
 
     /**
