@@ -54,8 +54,8 @@ public abstract class AudioRouteManager {
       return groupId;
     }
 
-    public void setConnected(boolean z) {
-      connected = z;
+    public void setConnected(boolean isConnected) {
+      connected = isConnected;
     }
 
     /**
@@ -114,7 +114,7 @@ public abstract class AudioRouteManager {
   }
 
   public interface RouteCallback extends FeatureMarker {
-    void onRouteChanged(int i);
+    void onRouteChanged(int state);
     void onAudioStateChanged();
     void onBluetoothChanged();
     void onCommunicationChanged();
@@ -216,25 +216,25 @@ public abstract class AudioRouteManager {
 
   public abstract boolean isSpeakerRouteActive();
 
-  public abstract void onDeviceAdded(int i);
+  public abstract void onDeviceAdded(int deviceId);
 
-  public abstract boolean isRouteSupported(int i, int i2);
+  public abstract boolean isRouteSupported(int deviceMask, int deviceType);
 
-  public abstract void onDeviceRemoved(int i);
+  public abstract void onDeviceRemoved(int deviceMask);
 
-  public abstract boolean canSwitchDevice(int i, int i2);
+  public abstract boolean canSwitchDevice(int deviceMask, int deviceType);
 
   public abstract void releaseAudioFocus();
 
-  public abstract void routeToBluetoothDevice(@Nullable String str);
+  public abstract void routeToBluetoothDevice(@Nullable String name);
 
-  public abstract void routeToDevice(int i);
+  public abstract void routeToDevice(int deviceMask);
 
   public abstract void routeToEarpiece();
 
   public abstract void routeToWiredHeadset();
 
-  public abstract void setDeviceStatus(int i);
+  public abstract void setDeviceStatus(int deviceMask);
 
   public abstract void startAudio();
 
@@ -244,42 +244,42 @@ public abstract class AudioRouteManager {
 
   public abstract void stopBluetoothRouting();
 
-  public abstract boolean setSpeakerphoneOn(boolean z);
+  public abstract boolean setSpeakerphoneOn(boolean on);
 
-  private boolean isDeviceAvailable(@NonNull String str) {
+  private boolean isDeviceAvailable(@NonNull String deviceName) {
     // Only the Bluetooth name depends on live state. Every other name counts as available even if
     // no such device is attached.
-    return !str.equals("BLUETOOTH_DEVICE") || hasAvailableBluetoothDevice();
+    return !deviceName.equals("BLUETOOTH_DEVICE") || hasAvailableBluetoothDevice();
   }
 
-  public void init(@NonNull Context context2) {
-    context = context2;
-    audioManager = (AudioManager) context2.getSystemService("audio");
+  public void init(@NonNull Context ctx) {
+    context = ctx;
+    audioManager = (AudioManager) ctx.getSystemService("audio");
   }
 
   public void removeRouteCallback(@NonNull RouteCallback routeCallback) {
     routeCallbacks.remove(routeCallback);
   }
 
-  public void handleSpeakerStatus(int i) {
-    LogHelper.info(TAG, "checkLoadedSpeakerStatus, status = %d", i);
+  public void handleSpeakerStatus(int status) {
+    LogHelper.info(TAG, "checkLoadedSpeakerStatus, status = %d", status);
     // Status 0 picks the earpiece only when no wired or Bluetooth device is present. Status 1
     // picks the speaker. Any other value leaves the preference unchanged.
-    if (i == 0 && !hasPeripheralDevices()) {
+    if (status == 0 && !hasPeripheralDevices()) {
       setPreferredDeviceType(TYPE_EARPIECE);
-    } else if (i == 1) {
+    } else if (status == 1) {
       setPreferredDeviceType(TYPE_SPEAKER);
     }
   }
 
-  public boolean isBluetoothType(int i) {
+  public boolean isBluetoothType(int deviceType) {
     // Both types are list-tracked peripherals, not only Bluetooth.
-    return i == TYPE_BLUETOOTH || i == TYPE_WIRED_HEADSET;
+    return deviceType == TYPE_BLUETOOTH || deviceType == TYPE_WIRED_HEADSET;
   }
 
-  public void notifyRouteChanged(int i) {
+  public void notifyRouteChanged(int state) {
     for (FeatureMarker listener : this.routeCallbacks.getAll()) {
-      ((RouteCallback) listener).onRouteChanged(i);
+      ((RouteCallback) listener).onRouteChanged(state);
     }
   }
 
@@ -287,17 +287,17 @@ public abstract class AudioRouteManager {
    * TYPE_NONE, TYPE_SPEAKER and any unknown code all map to speaker. TYPE_BLUETOOTH also clears
    * every headset's retry count so earlier failures do not block the choice.
    */
-  public void setPreferredDeviceType(int i) {
+  public void setPreferredDeviceType(int deviceType) {
     synchronized (lock) {
-      if (i == TYPE_NONE) {
+      if (deviceType == TYPE_NONE) {
         userPreferredDevice = DEVICE_SPEAKER;
-      } else if (i == TYPE_SPEAKER) {
+      } else if (deviceType == TYPE_SPEAKER) {
         userPreferredDevice = DEVICE_SPEAKER;
-      } else if (i == TYPE_EARPIECE) {
+      } else if (deviceType == TYPE_EARPIECE) {
         userPreferredDevice = DEVICE_EARPIECE;
-      } else if (i == TYPE_WIRED_HEADSET) {
+      } else if (deviceType == TYPE_WIRED_HEADSET) {
         userPreferredDevice = DEVICE_WIRED_HEADSET;
-      } else if (i != TYPE_BLUETOOTH) {
+      } else if (deviceType != TYPE_BLUETOOTH) {
         userPreferredDevice = DEVICE_SPEAKER;
       } else {
         resetBluetoothDeviceStates();
@@ -429,31 +429,31 @@ public abstract class AudioRouteManager {
   public void setCommunicationDevice(@Nullable PeripheralDevice peripheralDevice) {
     synchronized (lock) {
       if (peripheralDevice != null) {
-        PeripheralDevice peripheralDevice2 = currentCommunicationDevice;
+        PeripheralDevice oldCurrent = currentCommunicationDevice;
         StringBuilder sb;
         // A new device of the same type as the current one is ignored, so neither current nor
         // previous changes and nothing is applied.
-        if (peripheralDevice2 == null || PeripheralDevice.getDeviceType(peripheralDevice) != PeripheralDevice.getDeviceType(peripheralDevice2)) {
-          previousCommunicationDevice = peripheralDevice2;
+        if (oldCurrent == null || PeripheralDevice.getDeviceType(peripheralDevice) != PeripheralDevice.getDeviceType(oldCurrent)) {
+          previousCommunicationDevice = oldCurrent;
           currentCommunicationDevice = peripheralDevice;
           sb = new StringBuilder();
           sb.append("setCurrentCommunicationDevice: mCurrentCommunicationDevice = ");
-          PeripheralDevice peripheralDevice3 = currentCommunicationDevice;
-          sb.append(peripheralDevice3 != null ? PeripheralDevice.getAddress(peripheralDevice3) : "null");
+          PeripheralDevice loggedCurrent = currentCommunicationDevice;
+          sb.append(loggedCurrent != null ? PeripheralDevice.getAddress(loggedCurrent) : "null");
           LogHelper.info(TAG, sb.toString());
           sb = new StringBuilder();
           sb.append("setCurrentCommunicationDevice: mPreCommunicationDevice = ");
-          PeripheralDevice peripheralDevice4 = previousCommunicationDevice;
-          sb.append(peripheralDevice4 != null ? PeripheralDevice.getAddress(peripheralDevice4) : "null");
+          PeripheralDevice loggedPrevious = previousCommunicationDevice;
+          sb.append(loggedPrevious != null ? PeripheralDevice.getAddress(loggedPrevious) : "null");
           LogHelper.info(TAG, sb.toString());
-          PeripheralDevice peripheralDevice5 = previousCommunicationDevice;
+          PeripheralDevice previous = previousCommunicationDevice;
           // Apply when exactly one of previous and current is set, or when both are set with
           // different types. The outer type check already guarantees current is non-null here.
-          if (peripheralDevice5 == null || currentCommunicationDevice == null) {
-            if (!(peripheralDevice5 == null && currentCommunicationDevice == null)) {
+          if (previous == null || currentCommunicationDevice == null) {
+            if (!(previous == null && currentCommunicationDevice == null)) {
               applyCommunicationDevice();
             }
-          } else if (PeripheralDevice.getDeviceType(peripheralDevice5) != PeripheralDevice.getDeviceType(currentCommunicationDevice)) {
+          } else if (PeripheralDevice.getDeviceType(previous) != PeripheralDevice.getDeviceType(currentCommunicationDevice)) {
             applyCommunicationDevice();
           }
         }
@@ -463,22 +463,22 @@ public abstract class AudioRouteManager {
 
   @NonNull
   public String calculateCommunicationDevice() {
-    String str;
+    String device;
     synchronized (lock) {
 
       LogHelper.info(TAG, "ZmAudioRouteManager::calculateCommunicationDevice ++++");
       // The user's choice holds unless it is Bluetooth and no headset is usable. After that the
       // newest peripheral type applies, then the default, which is speaker.
       if (userPreferredDevice != null && isDeviceAvailable(userPreferredDevice)) {
-        str = userPreferredDevice;
+        device = userPreferredDevice;
       } else if (!peripheralDeviceTypes.isEmpty()) {
-        str = getPreferredPeripheralType();
+        device = getPreferredPeripheralType();
       } else {
-        str = defaultDeviceType;
+        device = defaultDeviceType;
       }
-      LogHelper.info(TAG, "ZmAudioRouteManager::calculateCommunicationDevice ---, device: %s", str);
+      LogHelper.info(TAG, "ZmAudioRouteManager::calculateCommunicationDevice ---, device: %s", device);
     }
-    return str;
+    return device;
   }
 
   public void removePeripheralDevice(@Nullable PeripheralDevice peripheralDevice, boolean reroute) {
@@ -605,8 +605,8 @@ public abstract class AudioRouteManager {
       LogHelper.info(TAG, sb.toString());
       sb = new StringBuilder();
       sb.append("mPreCommunicationDevice == ");
-      PeripheralDevice peripheralDevice2 = previousCommunicationDevice;
-      sb.append(peripheralDevice2 != null ? PeripheralDevice.getAddress(peripheralDevice2) : "null");
+      PeripheralDevice previousDevice = previousCommunicationDevice;
+      sb.append(previousDevice != null ? PeripheralDevice.getAddress(previousDevice) : "null");
       LogHelper.info(TAG, sb.toString());
       sb = new StringBuilder();
       sb.append("mUserPreferredCommunicationDevice == ");
@@ -622,12 +622,12 @@ public abstract class AudioRouteManager {
           String line = typeName + ": ";
           List<PeripheralDevice> list = peripheralDevicesMap.get(typeName);
           if (list != null) {
-            for (PeripheralDevice peripheralDevice3 : list) {
-              String address = PeripheralDevice.getAddress(peripheralDevice3);
+            for (PeripheralDevice device : list) {
+              String address = PeripheralDevice.getAddress(device);
               // For Bluetooth entries the group id is also looked up as a type name, and it prints
               // "null" when it matches no type code.
-              if (PeripheralDevice.getDeviceType(peripheralDevice3) == TYPE_BLUETOOTH) {
-                address = DEVICE_TYPE_NAMES.get(PeripheralDevice.getGroupId(peripheralDevice3)) + "-" + address;
+              if (PeripheralDevice.getDeviceType(device) == TYPE_BLUETOOTH) {
+                address = DEVICE_TYPE_NAMES.get(PeripheralDevice.getGroupId(device)) + "-" + address;
               }
               line = line + address + ",";
             }
@@ -643,15 +643,15 @@ public abstract class AudioRouteManager {
         }
         LogHelper.info(TAG, "mPeripheralDevicesType::" + concat);
       }
-      PeripheralDevice peripheralDevice4 = activeBluetoothDevice;
-      if (peripheralDevice4 != null) {
-        LogHelper.info(TAG, "mActiveBluetoothDevice == " + PeripheralDevice.getAddress(peripheralDevice4));
+      PeripheralDevice activeDevice = activeBluetoothDevice;
+      if (activeDevice != null) {
+        LogHelper.info(TAG, "mActiveBluetoothDevice == " + PeripheralDevice.getAddress(activeDevice));
       }
       if (!availableDevices.isEmpty()) {
         for (String address : availableDevices.keySet()) {
-          PeripheralDevice peripheralDevice5 = availableDevices.get(address);
-          if (peripheralDevice5 != null) {
-            concat = address + ": " + PeripheralDevice.getAddress(peripheralDevice5);
+          PeripheralDevice device = availableDevices.get(address);
+          if (device != null) {
+            concat = address + ": " + PeripheralDevice.getAddress(device);
             LogHelper.info(TAG, "mAvailbeCommunicationDevicesMap::" + concat);
           }
         }
@@ -796,30 +796,30 @@ public abstract class AudioRouteManager {
   }
 
   public boolean hasBluetoothAndWired() {
-    boolean z;
+    boolean hasBoth;
     synchronized (lock) {
-      z = peripheralDevicesMap.containsKey("BLUETOOTH_DEVICE") && peripheralDevicesMap.containsKey("WIRED_HEADSET");
+      hasBoth = peripheralDevicesMap.containsKey("BLUETOOTH_DEVICE") && peripheralDevicesMap.containsKey("WIRED_HEADSET");
     }
-    return z;
+    return hasBoth;
   }
 
   public boolean shouldSwitchToEarpiece() {
-    boolean z = true;
+    boolean exactlyOneKind = true;
     synchronized (lock) {
       // True only when exactly one kind of peripheral (wired or Bluetooth) is present.
       if (!hasPeripheralDevices() || hasBluetoothAndWired()) {
-        z = false;
+        exactlyOneKind = false;
       }
     }
-    return z;
+    return exactlyOneKind;
   }
 
   public boolean hasPeripheralDevices() {
-    boolean z;
+    boolean hasAny;
     synchronized (lock) {
-      z = peripheralDevicesMap.containsKey("WIRED_HEADSET") || peripheralDevicesMap.containsKey("BLUETOOTH_DEVICE");
+      hasAny = peripheralDevicesMap.containsKey("WIRED_HEADSET") || peripheralDevicesMap.containsKey("BLUETOOTH_DEVICE");
     }
-    return z;
+    return hasAny;
   }
 
   /**

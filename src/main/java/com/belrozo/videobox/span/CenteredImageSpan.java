@@ -16,11 +16,11 @@ public class CenteredImageSpan extends ImageSpan {
      * Ignores the font baseline and centers the drawable vertically within the line.
      */
     @Override
-    public void draw(@NonNull Canvas canvas, CharSequence charSequence, int i, int i2, float f, int i3, int i4, int i5, @NonNull Paint paint) {
+    public void draw(@NonNull Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, @NonNull Paint paint) {
         Drawable drawable = getDrawable();
         canvas.save();
         // Center the drawable vertically between the line's top and bottom.
-        canvas.translate(f, (float) (i3 + (((i5 - i3) - drawable.getBounds().bottom) / 2)));
+        canvas.translate(x, (float) (top + (((bottom - top) - drawable.getBounds().bottom) / 2)));
         drawable.draw(canvas);
         canvas.restore();
     }

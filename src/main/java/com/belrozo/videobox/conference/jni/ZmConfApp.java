@@ -25,8 +25,8 @@ public class ZmConfApp {
  private native byte[] getActiveMeetingItemImpl();
  public native long getActiveMeetingNo();
  @Nullable
- public MeetingInfoProtos.AlterHost getAltHostAt(int i) {
-  byte[] data = getAltHostAtImpl(i);
+ public MeetingInfoProtos.AlterHost getAltHostAt(int index) {
+  byte[] data = getAltHostAtImpl(index);
   if (data == null || data.length == 0) {
    return null;
   }

@@ -253,23 +253,23 @@ public abstract class ZmBaseApproveOrBlockRegionsFragment extends BaseDialogFrag
         this.selectedType = this.regionsItem.getmSelectedType();
 
         List<String> selected = this.regionsItem.getmSelectedCountries();
-        ArrayList<String> list1 = (selected != null) ? new ArrayList<>(selected) : new ArrayList<>();
+        ArrayList<String> savedRegions = (selected != null) ? new ArrayList<>(selected) : new ArrayList<>();
         ArrayList<String> tempList = new ArrayList<>();
         tempList.add(this.regionsItem.getmDefaultRegions());
-        if (list1.size() == 0) {
-            list1 = tempList;
+        if (savedRegions.size() == 0) {
+            savedRegions = tempList;
         }
-        this.selectedRegions = list1;
+        this.selectedRegions = savedRegions;
 
         if (this.selectedType == TYPE_ALLOW) {
-            this.allowRegions = list1;
+            this.allowRegions = savedRegions;
             this.denyRegions = tempList;
         } else if (this.selectedType == TYPE_DENY) {
-            this.denyRegions = list1;
+            this.denyRegions = savedRegions;
             this.allowRegions = tempList;
         } else {
-            this.denyRegions = list1;
-            this.allowRegions = list1;
+            this.denyRegions = savedRegions;
+            this.allowRegions = savedRegions;
         }
     }
 

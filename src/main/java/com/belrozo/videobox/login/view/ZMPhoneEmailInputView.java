@@ -26,7 +26,7 @@ import us.zoom.videomeetings.R;
 public class ZMPhoneEmailInputView extends LinearLayout {
 
     public interface TextChangedListener {
-        void onInputTextChanged(String str);
+        void onInputTextChanged(String text);
     }
 
     private TextView prefixView;
@@ -141,8 +141,8 @@ public class ZMPhoneEmailInputView extends LinearLayout {
         inputView.setSelection(start, stop);
     }
 
-    private boolean isEmailAddress(String str) {
-        return Patterns.EMAIL_ADDRESS.matcher(str).matches();
+    private boolean isEmailAddress(String text) {
+        return Patterns.EMAIL_ADDRESS.matcher(text).matches();
     }
 
     private void initView(Context context) {

@@ -170,11 +170,11 @@ public class AdvancedPermissionsForCreateGroupFragment extends BaseDialogFragmen
             requestCode);
     }
 
-    private void setViewVisible(@Nullable View view, boolean z) {
+    private void setViewVisible(@Nullable View view, boolean visible) {
         if (view == null) {
             return;
         }
-        view.setVisibility(z ? View.VISIBLE : View.GONE);
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -25,14 +25,14 @@ public class LobbyResultDialog extends BaseDialogFragment {
     private static final String CODE_KEY = "CODE";
 
     /**
-     * i is the command id and j the result code; nothing is shown without a FragmentManager.
+     * cmd is the command id and code the result code; nothing is shown without a FragmentManager.
      */
-    public static void showLobbyResult(int i, long j, @Nullable FragmentManager fragmentManager) {
+    public static void showLobbyResult(int cmd, long code, @Nullable FragmentManager fragmentManager) {
         if (fragmentManager != null) {
             LobbyResultDialog lobbyResultDialog = new LobbyResultDialog();
             Bundle bundle = new Bundle();
-            bundle.putInt(CMD_KEY, i);
-            bundle.putLong(CODE_KEY, j);
+            bundle.putInt(CMD_KEY, cmd);
+            bundle.putLong(CODE_KEY, code);
             lobbyResultDialog.setArguments(bundle);
             lobbyResultDialog.showNow(fragmentManager, LobbyResultDialog.class.getName());
         }
@@ -63,7 +63,7 @@ public class LobbyResultDialog extends BaseDialogFragment {
             title = context.getString(R.string.zm_lobby_result_connect_time_out_377018, new Object[]{displayName});
             builder.setNegativeButton(R.string.zm_lobby_result_try_again_335919, new DialogInterface.OnClickListener() {
                 @Override
-                public void onClick(DialogInterface dialogInterface, int i) {
+                public void onClick(DialogInterface dialogInterface, int which) {
                     MeetingUtils2.retryJoinLobby(1);
                 }
             });

@@ -72,12 +72,12 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
     @NonNull
     private ZMBaseBottomSheetBehavior.BottomSheetCallback behaviorCallback = new ZMBaseBottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void onSlide(@NonNull View view, float f) {
+        public void onSlide(@NonNull View view, float slideOffset) {
 
         }
 
         @Override
-        public void onStateChanged(@NonNull View view, int i) {
+        public void onStateChanged(@NonNull View view, int newState) {
 
         }
     };
@@ -97,21 +97,21 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
     /**
      * Same rule as BaseDialogFragment.shouldShow, so callers can check before they build a sheet.
      */
-    public static boolean shouldShowDialog(@Nullable FragmentManager fragmentManager, @Nullable String str, @Nullable Parcelable parcelable) {
-        return BaseDialogFragment.shouldShow(fragmentManager, str, parcelable instanceof Bundle ? (Bundle) parcelable : null);
+    public static boolean shouldShowDialog(@Nullable FragmentManager fragmentManager, @Nullable String tag, @Nullable Parcelable parcelable) {
+        return BaseDialogFragment.shouldShow(fragmentManager, tag, parcelable instanceof Bundle ? (Bundle) parcelable : null);
     }
 
     /**
      * Returns true only if a fragment under the tag was found and dismissed. A null manager, an
      * empty tag, or a fragment of another type (the cast fails and is swallowed) gives false.
      */
-    public static boolean dismissByTag(@Nullable FragmentManager fragmentManager, @Nullable String str) {
+    public static boolean dismissByTag(@Nullable FragmentManager fragmentManager, @Nullable String tag) {
         BaseRecordActionSheet sheet;
-        if (fragmentManager == null || StringUtils.isEmptyOrNull(str)) {
+        if (fragmentManager == null || StringUtils.isEmptyOrNull(tag)) {
             return false;
         }
         try {
-            sheet = (BaseRecordActionSheet) fragmentManager.findFragmentByTag(str);
+            sheet = (BaseRecordActionSheet) fragmentManager.findFragmentByTag(tag);
             if (sheet != null) {
                 sheet.dismiss();
                 return true;
@@ -287,10 +287,10 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
     }
 
     /**
-     * The width is -1 (MATCH_PARENT) unless limited: on a 2400px display, z gives 1200. The height
+     * The width is -1 (MATCH_PARENT) unless limited: on a 2400px display, limitWidth gives 1200. The height
      * is always the screen height.
      */
-    private void applyLayoutParams(boolean z) {
+    private void applyLayoutParams(boolean limitWidth) {
         try {
             Window window = getDialog().getWindow();
             LogHelper.info(TAG, "updateLayoutParams: window " + window);
@@ -298,11 +298,11 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
                 Context context = getContext();
                 if (context != null) {
                     window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-                    int i = -1;
-                    if (z) {
-                        i = UiUtils.getDisplayMaxSize(context) / 2;
+                    int width = -1;
+                    if (limitWidth) {
+                        width = UiUtils.getDisplayMaxSize(context) / 2;
                     }
-                    window.setLayout(i, UiUtils.getScreenHeight(context));
+                    window.setLayout(width, UiUtils.getScreenHeight(context));
                 }
             }
         } catch (Exception e) {
@@ -350,22 +350,22 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         SectionHolders sectionHolders;
-        // The bound accepts i equal to getItemCount(), one past the last index, so getItem has to
+        // The bound accepts position equal to getItemCount(), one past the last index, so getItem has to
         // cope with that value.
-        if (i >= 0 && (sectionHolders = this.adapter) != null && i <= sectionHolders.getItemCount()) {
-            Object item = this.adapter.getItem(i);
+        if (position >= 0 && (sectionHolders = this.adapter) != null && position <= sectionHolders.getItemCount()) {
+            Object item = this.adapter.getItem(position);
             if (item != null && shouldDismissOnItemClick(item)) {
                 dismiss();
             }
         }
     }
 
-    public abstract boolean shouldDismissOnItemClick(@NonNull Object obj);
+    public abstract boolean shouldDismissOnItemClick(@NonNull Object item);
 
     @Override
-    public boolean onItemLongClick(View view, int i) {
+    public boolean onItemLongClick(View view, int position) {
         return false;
     }
 
@@ -531,14 +531,14 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
             ZMActivity zMActivity = (ZMActivity) context;
             int activityHeight = getActivityHeight(zMActivity);
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) this.cancelButton.getLayoutParams();
-            int i = 0;
+            int cancelButtonHeight = 0;
             if (this.cancelButton.getVisibility() == View.VISIBLE) {
                 // An AT_MOST spec with the largest size lets the button measure its own
                 // wrap-content height.
                 this.cancelButton.measure(View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE), View.MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE, Integer.MIN_VALUE));
-                i = marginLayoutParams.topMargin + this.cancelButton.getMeasuredHeight() + marginLayoutParams.bottomMargin;
+                cancelButtonHeight = marginLayoutParams.topMargin + this.cancelButton.getMeasuredHeight() + marginLayoutParams.bottomMargin;
             }
-            this.recyclerView.setMenuCount((float) Math.max(Math.floor((activityHeight - i - UiUtils.dpToPx(context, 24.0f)) / getResources().getDimension(R.dimen.zm_action_sheet_menu_min_height) - 0.5) + 0.5, 1.0));
+            this.recyclerView.setMenuCount((float) Math.max(Math.floor((activityHeight - cancelButtonHeight - UiUtils.dpToPx(context, 24.0f)) / getResources().getDimension(R.dimen.zm_action_sheet_menu_min_height) - 0.5) + 0.5, 1.0));
         }
     }
 
@@ -554,16 +554,16 @@ public abstract class BaseRecordActionSheet extends BottomSheetDialogFragment im
      * adds. The same applies to showNow.
      */
     @Override
-    public void show(@NonNull FragmentManager fragmentManager, @Nullable String str) {
+    public void show(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
         if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
-            super.show(fragmentManager, str);
+            super.show(fragmentManager, tag);
         }
     }
 
     @Override
-    public void showNow(@NonNull FragmentManager fragmentManager, @Nullable String str) {
+    public void showNow(@NonNull FragmentManager fragmentManager, @Nullable String tag) {
         if (!isStateSaved() && !fragmentManager.isStateSaved() && !isAdded()) {
-            super.showNow(fragmentManager, str);
+            super.showNow(fragmentManager, tag);
         }
     }
 
