@@ -119,15 +119,15 @@ public class ZHybridSDK {
             return true;
         }
         ZoomHybridSDKProtos.ZMHybridSDKSplitModeInitParams.Builder builder = ZoomHybridSDKProtos.ZMHybridSDKSplitModeInitParams.newBuilder();
-        ZoomHybridSDKProtos.ZMHybridSDKInMeetingWebViewConfig.Builder builder1 = ZoomHybridSDKProtos.ZMHybridSDKInMeetingWebViewConfig.newBuilder();
+        ZoomHybridSDKProtos.ZMHybridSDKInMeetingWebViewConfig.Builder webViewConfigBuilder = ZoomHybridSDKProtos.ZMHybridSDKInMeetingWebViewConfig.newBuilder();
         builder.setPremeetingwebviewid(webUrl);
         builder.setBusinesstype(businessType);
         if (topic != null) {
             builder.setInmeetingtitle(topic);
         }
-        builder1.setHomeurl(homeUrl);
-        builder1.putAllRequestheadermap(requestHeaderMap);
-        builder.setInmeetingwebviewconfig(builder1);
+        webViewConfigBuilder.setHomeurl(homeUrl);
+        webViewConfigBuilder.putAllRequestheadermap(requestHeaderMap);
+        builder.setInmeetingwebviewconfig(webViewConfigBuilder);
         nativeHandler = initImpl(builder.build().toByteArray());
         this.initialized = nativeHandler != 0L;
         this.businessType = businessType;

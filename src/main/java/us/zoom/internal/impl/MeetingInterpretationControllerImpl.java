@@ -507,20 +507,20 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
             LogHelper.error("InMeetingInterpretationControllerImpl", DeviceTextUtil.wrapText("updateList getWebInterpreterList error: ", ret));
             return;
         }
-        ArrayList<InterpreterImpl> l1 = new ArrayList();
+        ArrayList<InterpreterImpl> confInterpreters = new ArrayList();
         Iterator i$ = nativeInterpreterList.iterator();
 
         while (i$.hasNext()) {
             InterpreterInfoNative n = (InterpreterInfoNative) i$.next();
-            l1.add(new InterpreterImpl(0L, n.getFirstLanguage(), n.getFirstLanguageID(), n.getSecondLanguage(), n.getSecondLanguageID(), false, n.getUserEmail(), n.getUserGuid(), false));
+            confInterpreters.add(new InterpreterImpl(0L, n.getFirstLanguage(), n.getFirstLanguageID(), n.getSecondLanguage(), n.getSecondLanguageID(), false, n.getUserEmail(), n.getUserGuid(), false));
         }
 
-        ArrayList<InterpreterImpl> l2 = new ArrayList();
+        ArrayList<InterpreterImpl> webInterpreters = new ArrayList();
         Iterator i$1 = webNativeInterpreterList.iterator();
 
         while (i$1.hasNext()) {
             WebInterpreterInfoNative w = (WebInterpreterInfoNative) i$1.next();
-            l2.add(new InterpreterImpl(0L, w.firstLanguage, w.firstLanguageID, w.secondLanguage, w.secondLanguageID, false, w.email, "", true));
+            webInterpreters.add(new InterpreterImpl(0L, w.firstLanguage, w.firstLanguageID, w.secondLanguage, w.secondLanguageID, false, w.email, "", true));
         }
 
         // Interpreters are replaced wholesale only after both native lists were fetched
@@ -533,11 +533,11 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
             // Conf interpreters come first and web interpreters with the same email just mark the
             // conf entry as web. The web list alone is used only when the merged pass produced no
             // entries.
-            ArrayList<InterpreterImpl> processedList = mergeInterpreterLists(l1, l2);
+            ArrayList<InterpreterImpl> processedList = mergeInterpreterLists(confInterpreters, webInterpreters);
             this.addInterpreterEntries(userList, processedList);
             // If the user list is null the lists stay empty after resetInterpreters().
             if (this.interpreters.isEmpty()) {
-                this.addInterpreterEntries(userList, l2);
+                this.addInterpreterEntries(userList, webInterpreters);
             }
 
         }
@@ -613,9 +613,9 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
                 if (interpreter == null) {
                     return false;
                 } else {
-                    IInterpretationLanguage lan1 = languageId1 >= 0 && languageId1 < allLanguages.size() ? allLanguages.get(languageId1) : null;
-                    IInterpretationLanguage lan2 = languageId2 >= 0 && languageId2 < allLanguages.size() ? allLanguages.get(languageId2) : null;
-                    if (lan1 != null && lan2 != null) {
+                    IInterpretationLanguage firstLanguage = languageId1 >= 0 && languageId1 < allLanguages.size() ? allLanguages.get(languageId1) : null;
+                    IInterpretationLanguage secondLanguage = languageId2 >= 0 && languageId2 < allLanguages.size() ? allLanguages.get(languageId2) : null;
+                    if (firstLanguage != null && secondLanguage != null) {
                         int oldFirstLanID = interpreter.getLanguageID1();
                         int oldSecondLanID = interpreter.getLanguageID2();
                         InterpreterImpl interpreterImpl = (InterpreterImpl) interpreter;
@@ -624,7 +624,7 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
                         // Old ids and abbreviations are saved so the change can be undone if the
                         // native sync fails; before interpretation starts the change is only
                         // local.
-                        interpreterImpl.setLanguages(languageId1, languageId2, lan1.getLanguageAbbreviations(), lan2.getLanguageAbbreviations());
+                        interpreterImpl.setLanguages(languageId1, languageId2, firstLanguage.getLanguageAbbreviations(), secondLanguage.getLanguageAbbreviations());
                         if (this.isInterpretationStarted()) {
                             boolean result = syncInterpreterList();
                             if (!result) {
@@ -1204,17 +1204,17 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
 
         // Language ids are resolved against the host's full list or the participant's available
         // list, depending on role.
-        IInterpretationLanguage lan1 = this.getInterpretationLanguageByID(languageId1);
-        if (lan1 == null) {
+        IInterpretationLanguage firstLanguage = this.getInterpretationLanguageByID(languageId1);
+        if (firstLanguage == null) {
             return false;
         }
 
-        IInterpretationLanguage lan2 = this.getInterpretationLanguageByID(languageId2);
-        if (lan2 == null) {
+        IInterpretationLanguage secondLanguage = this.getInterpretationLanguageByID(languageId2);
+        if (secondLanguage == null) {
             return false;
         }
 
-        InterpreterImpl newInterpreter = new InterpreterImpl(userId, languageId1, lan1.getLanguageAbbreviations(), languageId2, lan2.getLanguageAbbreviations(), true, StringUtils.safeString(userSDK.getEmail()), userSDK.getUserGUID(), false);
+        InterpreterImpl newInterpreter = new InterpreterImpl(userId, languageId1, firstLanguage.getLanguageAbbreviations(), languageId2, secondLanguage.getLanguageAbbreviations(), true, StringUtils.safeString(userSDK.getEmail()), userSDK.getUserGUID(), false);
         this.interpreters.add(newInterpreter);
         interpreterByUserId.put(newInterpreter.getUserID(), newInterpreter);
         if (isInterpretationStarted()) {
@@ -1244,9 +1244,9 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
 
             for (int i$ = 0; i$ < len$; ++i$) {
                 int abbrLan = arr$[i$];
-                InterpretationLanguageDetailNative l = ZoomMeetingSDKInterpretationHelper.getInstance().getLanguageDetail(abbrLan);
-                if (l != null) {
-                    String languageAbbreviations = l.languageId;
+                InterpretationLanguageDetailNative languageDetail = ZoomMeetingSDKInterpretationHelper.getInstance().getLanguageDetail(abbrLan);
+                if (languageDetail != null) {
+                    String languageAbbreviations = languageDetail.languageId;
                     IInterpretationLanguage il = languageById.get(languageAbbreviations);
                     if (il != null) {
                         lanList.add(il);
@@ -1281,10 +1281,10 @@ public class MeetingInterpretationControllerImpl implements InMeetingInterpretat
                         int len$ = availableLanguages.length;
 
                         for (int i$ = 0; i$ < len$; ++i$) {
-                            int i = arr$[i$];
-                            InterpretationLanguageDetailNative sdkIl = ZoomMeetingSDKInterpretationHelper.getInstance().getLanguageDetail(i);
+                            int abbrLan = arr$[i$];
+                            InterpretationLanguageDetailNative sdkIl = ZoomMeetingSDKInterpretationHelper.getInstance().getLanguageDetail(abbrLan);
                             if (sdkIl != null && languageAbbreviations.equals(sdkIl.languageId)) {
-                                return i;
+                                return abbrLan;
                             }
                         }
 

@@ -131,11 +131,11 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
                     MainThreadHandler.getHandler().post(new Runnable() {
                         @Override
                         public void run() {
-                            int event2 = event;
+                            int mappedEvent = event;
                             if (event == 3 && MeetingStateHelper.needsStatusRemap()) {
-                                event2 = 10;
+                                mappedEvent = 10;
                             }
-                            onNewMeetingStatus(event2, ret);
+                            onNewMeetingStatus(mappedEvent, ret);
                         }
                     });
                 }
@@ -231,13 +231,13 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
     }
 
     @Override
-    public void leaveCurrentMeeting(boolean arg0) {
+    public void leaveCurrentMeeting(boolean end) {
         if (getMeetingStatus() == MeetingStatus.MEETING_STATUS_IDLE) {
             return;
         }
         // leaveConf(false) is used only when the caller asks for it and MeetingStateHelper allows
         // ending. Every other case passes true.
-        if (MeetingStateHelper.canEndMeeting() && arg0) {
+        if (MeetingStateHelper.canEndMeeting() && end) {
             ZoomMeetingSDKMeetingHelper.getInstance().leaveMeeting(false);
         } else {
             ZoomMeetingSDKMeetingHelper.getInstance().leaveMeeting(true);
@@ -274,9 +274,9 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
                     final AICompanionQueryHelperImpl queryHelper = (AICompanionQueryHelperImpl) controller.getQueryHelper();
                     queryHelper.onConfReady();
 
-                    final ZoomSDKAICompanionSmartSummaryHelper helper1 = controller.getSmartSummaryHelper();
-                    if (helper1 instanceof SmartSummaryHelperImpl) {
-                        ((SmartSummaryHelperImpl) helper1).refreshSummaryState();
+                    final ZoomSDKAICompanionSmartSummaryHelper summaryHelper = controller.getSmartSummaryHelper();
+                    if (summaryHelper instanceof SmartSummaryHelperImpl) {
+                        ((SmartSummaryHelperImpl) summaryHelper).refreshSummaryState();
                     }
                 }
 
@@ -292,14 +292,14 @@ public class MeetingServiceImpl implements MeetingService, PTUI.IInviteByCallOut
 
             // The lambda below needs effectively final copies, because ret and module are
             // reassigned above.
-            final int ret2 = ret;
-            final int module2 = module;
+            final int errorCode = ret;
+            final int internalErrorCode = module;
 
             MainThreadHandler.getHandler().post(new Runnable() {
                 @Override
                 public void run() {
                     for (FeatureMarker listener : getListeners().getAll()) {
-                        ((MeetingServiceListener) listener).onMeetingStatusChanged(status, ret2, module2);
+                        ((MeetingServiceListener) listener).onMeetingStatusChanged(status, errorCode, internalErrorCode);
                     }
                 }
             });

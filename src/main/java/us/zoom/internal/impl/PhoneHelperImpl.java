@@ -33,10 +33,10 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
     private PhoneStatus inviteCallOutStatus = PhoneStatus.PhoneStatus_None;
     private SDKConfUIEventHandler.ISDKConfUIListener confUIListener = new SDKConfUIEventHandler.SimpleSDKConfUIListener() {
         @Override
-        public boolean onConfStatusChanged2(int i, long j) {
+        public boolean onConfStatusChanged2(int status, long data) {
             // 122 carries the call-me status code in the second argument
-            if (i == 122) {
-                PhoneHelperImpl.this.handleCallMeStatus((int) j);
+            if (status == 122) {
+                PhoneHelperImpl.this.handleCallMeStatus((int) data);
             }
             return true;
         }
@@ -47,10 +47,10 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
         private final String countryId;
         private final String countryName;
 
-        public PhoneSupportCountryInfoImpl(String str, String str2, String str3) {
-            this.countryId = str;
-            this.countryName = str2;
-            this.countryCode = str3;
+        public PhoneSupportCountryInfoImpl(String countryId, String countryName, String countryCode) {
+            this.countryId = countryId;
+            this.countryName = countryName;
+            this.countryCode = countryCode;
         }
 
         @Override
@@ -77,13 +77,13 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
         private final String number;
         private final int type;
 
-        public CallInPhoneNumberInfoImpl(String str, String str2, String str3, String str4, String str5, int i) {
-            this.id = str;
-            this.code = str2;
-            this.number = str3;
-            this.displayNumber = str4;
-            this.name = str5;
-            this.type = i;
+        public CallInPhoneNumberInfoImpl(String id, String code, String number, String displayNumber, String name, int type) {
+            this.id = id;
+            this.code = code;
+            this.number = number;
+            this.displayNumber = displayNumber;
+            this.name = name;
+            this.type = type;
         }
 
         @Override
@@ -116,11 +116,11 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
          */
         @Override
         public CallInNumberType getType() {
-            int i = this.type;
-            if (i == 1) {
+            int typeCode = this.type;
+            if (typeCode == 1) {
                 return CallInNumberType.CallInNumberType_TOLL;
             }
-            return i != 2 ? CallInNumberType.CallInNumberType_NONE : CallInNumberType.CallInNumberType_TOLLFREE;
+            return typeCode != 2 ? CallInNumberType.CallInNumberType_NONE : CallInNumberType.CallInNumberType_TOLLFREE;
         }
     }
 
@@ -131,11 +131,11 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
      * null just to test whether a code is known. Example: 5 gives Failed with Not_Available, 8
      * gives Success with reason None.
      */
-    public boolean mapCallStatus(int i, PhoneStatus[] phoneStatusArr, PhoneFailedReason[] phoneFailedReasonArr) {
+    public boolean mapCallStatus(int statusCode, PhoneStatus[] phoneStatusArr, PhoneFailedReason[] phoneFailedReasonArr) {
         PhoneStatus phoneStatus = PhoneStatus.PhoneStatus_None;
         PhoneFailedReason phoneFailedReason = PhoneFailedReason.PhoneFailedReason_None;
-        boolean z = true;
-        switch (i) {
+        boolean known = true;
+        switch (statusCode) {
             case 1:
                 phoneStatus = PhoneStatus.PhoneStatus_Calling;
                 break;
@@ -193,14 +193,14 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
                 phoneFailedReason = PhoneFailedReason.PhoneFailedReason_Block_Too_Frequent;
                 break;
             default:
-                z = false;
+                known = false;
                 break;
         }
-        if (z && phoneStatusArr != null && phoneStatusArr.length > 0 && phoneFailedReasonArr != null && phoneFailedReasonArr.length > 0) {
+        if (known && phoneStatusArr != null && phoneStatusArr.length > 0 && phoneFailedReasonArr != null && phoneFailedReasonArr.length > 0) {
             phoneStatusArr[0] = phoneStatus;
             phoneFailedReasonArr[0] = phoneFailedReason;
         }
-        return z;
+        return known;
     }
 
     /**
@@ -216,10 +216,10 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
      * Unknown codes are dropped: the cached status stays and no listener is called. The
      * one-element arrays act as output slots for mapCallStatus.
      */
-    private void handleCallMeStatus(int i) {
+    private void handleCallMeStatus(int status) {
         PhoneStatus[] phoneStatusArr = new PhoneStatus[1];
         PhoneFailedReason[] phoneFailedReasonArr = new PhoneFailedReason[1];
-        if (mapCallStatus(i, phoneStatusArr, phoneFailedReasonArr)) {
+        if (mapCallStatus(status, phoneStatusArr, phoneFailedReasonArr)) {
             this.callMeStatus = phoneStatusArr[0];
             for (FeatureMarker listener : this.listeners.getAll()) {
                 ((PhoneHelperListener) listener).onCallMeStatus(phoneStatusArr[0], phoneFailedReasonArr[0]);
@@ -231,10 +231,10 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
      * Same as handleCallMeStatus, but for the invite call-out status and its callback. Calls reach
      * it from PTUI through onCallOutStatusChanged.
      */
-    private void handleInviteCallOutStatus(int i) {
+    private void handleInviteCallOutStatus(int status) {
         PhoneStatus[] phoneStatusArr = new PhoneStatus[1];
         PhoneFailedReason[] phoneFailedReasonArr = new PhoneFailedReason[1];
-        if (mapCallStatus(i, phoneStatusArr, phoneFailedReasonArr)) {
+        if (mapCallStatus(status, phoneStatusArr, phoneFailedReasonArr)) {
             this.inviteCallOutStatus = phoneStatusArr[0];
             for (FeatureMarker listener : this.listeners.getAll()) {
                 ((PhoneHelperListener) listener).onInviteCallOutUserStatus(phoneStatusArr[0], phoneFailedReasonArr[0]);
@@ -253,8 +253,8 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
      * returned.
      */
     @Override
-    public MobileRTCSDKError callMe(String str, String str2) {
-        if (str == null || str2 == null) {
+    public MobileRTCSDKError callMe(String countryCode, String phoneNumber) {
+        if (countryCode == null || phoneNumber == null) {
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
         if (!isSupportPhoneFeature()) {
@@ -265,7 +265,7 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
         if (meetingService == null || meetingService.getMeetingStatus() != MeetingStatus.MEETING_STATUS_INMEETING) {
             return MobileRTCSDKError.SDKERR_WRONG_USAGE;
         }
-        return SdkErrorHelper.toSdkError(ZoomMeetingSDKPhoneHelper.getInstance().callMe(str.concat(str2)));
+        return SdkErrorHelper.toSdkError(ZoomMeetingSDKPhoneHelper.getInstance().callMe(countryCode.concat(phoneNumber)));
     }
 
     @Override
@@ -362,8 +362,8 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
      * joined into the number, and the caller ID comes from the conf app.
      */
     @Override
-    public MobileRTCSDKError inviteCallOutUser(String str, String str2, String str3) {
-        if (str == null || str2 == null || str3 == null) {
+    public MobileRTCSDKError inviteCallOutUser(String countryCode, String phoneNumber, String phoneName) {
+        if (countryCode == null || phoneNumber == null || phoneName == null) {
             return MobileRTCSDKError.SDKERR_INVALID_PARAMETER;
         }
         if (!isSupportPhoneFeature()) {
@@ -381,7 +381,7 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
         SDKCmmConfStatus confStatus = ZoomMeetingSDKBridgeHelper.getInstance().getConfStatus();
         if (confStatus == null || !confStatus.isCallOutInProgress()) {
             String callOutCallerID = ZmPTApp.getInstance().getConfApp().getCallOutCallerID();
-            return !ZmPTApp.getInstance().getConfApp().inviteCallOutUser(str.concat(str2), str3, callOutCallerID) ? MobileRTCSDKError.SDKERR_OTHER_ERROR : MobileRTCSDKError.SDKERR_SUCCESS;
+            return !ZmPTApp.getInstance().getConfApp().inviteCallOutUser(countryCode.concat(phoneNumber), phoneName, callOutCallerID) ? MobileRTCSDKError.SDKERR_OTHER_ERROR : MobileRTCSDKError.SDKERR_SUCCESS;
         }
         return MobileRTCSDKError.SDKERR_WRONG_USAGE;
     }
@@ -401,8 +401,8 @@ public class PhoneHelperImpl implements PhoneHelper, PTUI.IInviteByCallOutListen
     }
 
     @Override
-    public void onCallOutStatusChanged(int i) {
-        handleInviteCallOutStatus(i);
+    public void onCallOutStatusChanged(int status) {
+        handleInviteCallOutStatus(status);
     }
 
     @Override

@@ -61,13 +61,13 @@ public class ProductionStudioControllerImpl implements InMeetingProductionStudio
      * Listeners run on the main thread. The posted Runnable captures the id and flag, so each
      * notification keeps its own values even after the list has changed again.
      */
-    private void notifyPsUserStatus(long j, boolean z) {
-        LogHelper.info(logTag, "sinkPSStatusChanged userId: " + j + ", isStarted: " + z);
+    private void notifyPsUserStatus(long userId, boolean started) {
+        LogHelper.info(logTag, "sinkPSStatusChanged userId: " + userId + ", isStarted: " + started);
         MainThreadHandler.getHandler().post(new Runnable() {
             @Override
             public void run() {
                 for (FeatureMarker listener : ProductionStudioControllerImpl.getListeners(ProductionStudioControllerImpl.this).getAll()) {
-                    ((ProductionStudioCtrlListener) listener).onPSUserStatusChanged(j, z);
+                    ((ProductionStudioCtrlListener) listener).onPSUserStatusChanged(userId, started);
                 }
             }
         });
@@ -79,64 +79,64 @@ public class ProductionStudioControllerImpl implements InMeetingProductionStudio
      */
     private SDKConfUIEventHandler.ISDKConfUIListener confUIListener = new SDKConfUIEventHandler.SimpleSDKConfUIListener() {
         @Override
-        public boolean onConfStatusChanged2(int i, long j) {
+        public boolean onConfStatusChanged2(int status, long data) {
             // Both codes re-evaluate the producer audio channel; only 255 may also swap the
             // tracked user.
-            if (i == 255 || i == 256) {
+            if (status == 255 || status == 256) {
                 ProductionStudioControllerImpl.this.togglePsMode();
                 // 255: the current producer changed
-                if (i == 255) {
-                    long n = ZoomMeetingSDKProductionStudioHelper.getInstance().getCurrentProductionStudioUser();
-                    boolean f = ZoomMeetingSDKVideoHelper.getInstance().isVideoOn(n);
-                    LogHelper.info(ProductionStudioControllerImpl.logTag, "CURRENT_PRODUCER_CHANGED psUSerId: " + n + ", isVideoOn: " + f + ", psUserIds: " + ProductionStudioControllerImpl.this.psUserIds);
+                if (status == 255) {
+                    long psUserId = ZoomMeetingSDKProductionStudioHelper.getInstance().getCurrentProductionStudioUser();
+                    boolean videoOn = ZoomMeetingSDKVideoHelper.getInstance().isVideoOn(psUserId);
+                    LogHelper.info(ProductionStudioControllerImpl.logTag, "CURRENT_PRODUCER_CHANGED psUSerId: " + psUserId + ", isVideoOn: " + videoOn + ", psUserIds: " + ProductionStudioControllerImpl.this.psUserIds);
                     // Leaves everything unchanged when nothing is tracked yet, when there is no
                     // current producer (0), when its video is off, or when it is already tracked.
                     // A swap therefore needs one user already tracked.
-                    if (ProductionStudioControllerImpl.this.psUserIds.size() <= 0 || n == 0 || !f || ProductionStudioControllerImpl.this.psUserIds.contains(Long.valueOf(n))) {
+                    if (ProductionStudioControllerImpl.this.psUserIds.size() <= 0 || psUserId == 0 || !videoOn || ProductionStudioControllerImpl.this.psUserIds.contains(Long.valueOf(psUserId))) {
                         return true;
                     }
                     // Sends stop for the old user before start for the new one, so listeners never
                     // see two users started at once.
-                    Long l = ProductionStudioControllerImpl.this.psUserIds.remove(0);
-                    ProductionStudioControllerImpl.this.notifyPsUserStatus(l.longValue(), false);
-                    ProductionStudioControllerImpl.this.psUserIds.add(Long.valueOf(n));
+                    Long previousUserId = ProductionStudioControllerImpl.this.psUserIds.remove(0);
+                    ProductionStudioControllerImpl.this.notifyPsUserStatus(previousUserId.longValue(), false);
+                    ProductionStudioControllerImpl.this.psUserIds.add(Long.valueOf(psUserId));
                     ProductionStudioControllerImpl.this.psModeStarted = true;
-                    ProductionStudioControllerImpl.this.notifyPsUserStatus(n, true);
+                    ProductionStudioControllerImpl.this.notifyPsUserStatus(psUserId, true);
                 }
             }
             return true;
         }
 
         @Override
-        public boolean onUserStatusChanged(int i, long j, int i2) {
+        public boolean onUserStatusChanged(int status, long userId, int data) {
             // Only status 5 matters here; the video-on check below suggests a video change, but
             // every other status is ignored.
-            if (i != 5) {
+            if (status != 5) {
                 return true;
             }
-            long n = ZoomMeetingSDKProductionStudioHelper.getInstance().getCurrentProductionStudioUser();
-            boolean contains = ProductionStudioControllerImpl.this.psUserIds.contains(Long.valueOf(j));
+            long psUserId = ZoomMeetingSDKProductionStudioHelper.getInstance().getCurrentProductionStudioUser();
+            boolean contains = ProductionStudioControllerImpl.this.psUserIds.contains(Long.valueOf(userId));
             // Acts only for a user already tracked or the current producer; other users' video
             // changes are ignored.
-            if (contains || (n != 0 && j == n)) {
-                boolean f = ZoomMeetingSDKVideoHelper.getInstance().isVideoOn(j);
-                if (f) {
-                    if (!ProductionStudioControllerImpl.this.psUserIds.contains(Long.valueOf(j))) {
+            if (contains || (psUserId != 0 && userId == psUserId)) {
+                boolean videoOn = ZoomMeetingSDKVideoHelper.getInstance().isVideoOn(userId);
+                if (videoOn) {
+                    if (!ProductionStudioControllerImpl.this.psUserIds.contains(Long.valueOf(userId))) {
                         // Same order as the producer-change path: the previous user is removed and
                         // stopped before the new one starts. Here an empty list is allowed, so
                         // this path can start PS mode from scratch.
                         if (ProductionStudioControllerImpl.this.psUserIds.size() >= 1) {
-                            Long l = ProductionStudioControllerImpl.this.psUserIds.remove(0);
-                            ProductionStudioControllerImpl.this.notifyPsUserStatus(l.longValue(), false);
+                            Long previousUserId = ProductionStudioControllerImpl.this.psUserIds.remove(0);
+                            ProductionStudioControllerImpl.this.notifyPsUserStatus(previousUserId.longValue(), false);
                         }
-                        ProductionStudioControllerImpl.this.psUserIds.add(Long.valueOf(j));
+                        ProductionStudioControllerImpl.this.psUserIds.add(Long.valueOf(userId));
                         ProductionStudioControllerImpl.this.psModeStarted = true;
-                        ProductionStudioControllerImpl.this.notifyPsUserStatus(j, true);
+                        ProductionStudioControllerImpl.this.notifyPsUserStatus(userId, true);
                     }
-                } else if (ProductionStudioControllerImpl.this.psUserIds.contains(Long.valueOf(j))) {
-                    ProductionStudioControllerImpl.this.psUserIds.remove(Long.valueOf(j));
+                } else if (ProductionStudioControllerImpl.this.psUserIds.contains(Long.valueOf(userId))) {
+                    ProductionStudioControllerImpl.this.psUserIds.remove(Long.valueOf(userId));
                     ProductionStudioControllerImpl.this.psModeStarted = false;
-                    ProductionStudioControllerImpl.this.notifyPsUserStatus(j, false);
+                    ProductionStudioControllerImpl.this.notifyPsUserStatus(userId, false);
                 }
             }
             return true;

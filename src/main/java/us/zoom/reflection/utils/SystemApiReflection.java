@@ -134,9 +134,9 @@ public class SystemApiReflection {
         return SystemClock.elapsedRealtime();
     }
 
-    private static String getCpuInfoByKey(String str, int i) {
+    private static String getCpuInfoByKey(String key, int processor) {
         LogHelper.e(TAG, "[getCpuInfoByKey] is called", new Object[0]);
-        return ZmDeviceUtils.getCPUInfo(str, i);
+        return ZmDeviceUtils.getCPUInfo(key, processor);
     }
 
     private static int getCpuCores() {
@@ -155,11 +155,11 @@ public class SystemApiReflection {
         return convertToGHz(ZmDeviceUtils.getMaxCpuFreq());
     }
 
-    private static double convertToGHz(double d) {
+    private static double convertToGHz(double frequency) {
         // Turns the frequency into GHz, truncated (not rounded) to two decimals, assuming the
         // input is in kHz: 2,457,600 becomes 2.4576, then 245.76 after scaling, floored to 245,
         // giving 2.45.
-        return Math.floor(d / 1E06 * 100.0) / 100.0;
+        return Math.floor(frequency / 1E06 * 100.0) / 100.0;
     }
 
     @NonNull
@@ -191,17 +191,17 @@ public class SystemApiReflection {
         LogHelper.e(TAG, "[getResolution] is called", new Object[0]);
         // Width and height both stay 0 without an app context, so the result is then "0x0" rather
         // than null.
-        int i = 0;
+        int screenWidth = 0;
         int screenHeight;
         Context context = AppContextProvider.getAppContext();
         if (context != null) {
-            i = UiUtils.getScreenWidth(context);
+            screenWidth = UiUtils.getScreenWidth(context);
             screenHeight = UiUtils.getScreenHeight(context);
         } else {
             screenHeight = 0;
         }
         StringBuilder sb = new StringBuilder();
-        sb.append(i);
+        sb.append(screenWidth);
         sb.append("x");
         sb.append(screenHeight);
         return sb.toString();

@@ -68,28 +68,28 @@ public class BaseUiExternalSwitchSceneEventHandler implements ClearableHandler,
   }
 
   @Override
-  public boolean onChatMessagesReceived(int i, boolean b, @NonNull List<ChatMessage> list) {
+  public boolean onChatMessagesReceived(int confInstType, boolean batch, @NonNull List<ChatMessage> list) {
     return false;
   }
 
   @Override
-  public boolean onUserEvents(int i, boolean b, int i1, @NonNull List<UserEventInfo> list) {
+  public boolean onUserEvents(int confInstType, boolean batch, int eventType, @NonNull List<UserEventInfo> list) {
     LogHelper.info(TAG, DeviceTextUtil.wrapText("[onUserEvents] eventType",
-        i1));
+        eventType));
     return false;
   }
 
   @Override
-  public boolean onUserStatusChanged(int i, int i1, long l, int i2) {
+  public boolean onUserStatusChanged(int confInstType, int cmd, long userId, int value) {
     LogHelper.info(TAG, DeviceTextUtil.wrapText("[onUserStatusChanged] cmd",
-        i1));
+        cmd));
     return false;
   }
 
   @Override
-  public boolean onUsersStatusChanged(int i, boolean b, int i1, @NonNull List<Long> list) {
+  public boolean onUsersStatusChanged(int confInstType, boolean batch, int cmd, @NonNull List<Long> list) {
     LogHelper.info(TAG, DeviceTextUtil.wrapText("[onUsersStatusChanged] userCmd",
-        i1));
+        cmd));
     return false;
   }
 

@@ -1145,9 +1145,9 @@ public class SwitchSceneViewModel extends ViewModel{
             LogHelper.e(TAG, "[refreshImmersiveSceneWhenModeChanged] currentInsideScene:" + currentInsideScene + ", properInsideScene:" + properInsideScene);
             if(currentInsideScene!=properInsideScene){
                 LogHelper.info(TAG, "[refreshImmersiveSceneWhenModeChanged] switch to proper scene.");
-                MainSceneState state1 = new MainSceneState(properInsideScene);
-                state1.switchReason = SwitchMainInsideSceneReason.CurrentSceneIsOutdate;
-                updateMainInsideState(state1);
+                MainSceneState properState = new MainSceneState(properInsideScene);
+                properState.switchReason = SwitchMainInsideSceneReason.CurrentSceneIsOutdate;
+                updateMainInsideState(properState);
             }
             Pair<PrincipleScene,InsideScene> grResult = getCurrentScenePair();
             if(grResult!=null) {

@@ -120,8 +120,8 @@ public class AlignmentStyle extends SpanStyle<AlignmentStyleSpan> {
      * The click listener is attached only when a view is given. A style built with a null view can
      * only be driven through setEditText and the apply methods.
      */
-    public AlignmentStyle(@NonNull Context context1, @Nullable EditText editText, @Nullable ImageView view) {
-        super(context1);
+    public AlignmentStyle(@NonNull Context context, @Nullable EditText editText, @Nullable ImageView view) {
+        super(context);
         this.editText = editText;
         this.view = view;
         if (this.view != null) {

@@ -49,8 +49,8 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                 if (BulletStyle.this.listener != null) {
                     BulletStyle.this.listener.onStyleChanged(BulletStyle.this);
                 }
-                EditText editText2 = BulletStyle.this.getEditText();
-                if (editText2 == null || BulletStyle.this.view == null) {
+                EditText editText = BulletStyle.this.getEditText();
+                if (editText == null || BulletStyle.this.view == null) {
                     return;
                 }
                 // The button's tag is the label inserted into the spoken announcements. Without a
@@ -59,19 +59,19 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                 if (charSequence == null || BulletStyle.this.context == null) {
                     return;
                 }
-                Editable text = editText2.getText();
-                int[] selectionLines = ZMRichTextUtil.getSelectionLines(editText2);
+                Editable text = editText.getText();
+                int[] selectionLines = ZMRichTextUtil.getSelectionLines(editText);
                 int firstLine = selectionLines[0];
                 // Multi-line selection. Bullets are added to or removed from whole lines, from the
                 // first selected line through the last.
                 if (firstLine != selectionLines[1]) {
                     // Starts from the first line's start and the last line's end. The loop then
                     // widens the range if any line in between reports bounds outside it.
-                    int start = ZMRichTextUtil.getLineStart(editText2, firstLine);
-                    int end = ZMRichTextUtil.getLineEnd(editText2, selectionLines[1]);
+                    int start = ZMRichTextUtil.getLineStart(editText, firstLine);
+                    int end = ZMRichTextUtil.getLineEnd(editText, selectionLines[1]);
                     for (int line = selectionLines[0]; line <= selectionLines[1]; line++) {
-                        int lineStart = ZMRichTextUtil.getLineStart(editText2, line);
-                        int lineEnd = ZMRichTextUtil.getLineEnd(editText2, line);
+                        int lineStart = ZMRichTextUtil.getLineStart(editText, line);
+                        int lineEnd = ZMRichTextUtil.getLineEnd(editText, line);
                         if (lineStart < start) {
                             start = lineStart;
                         }
@@ -106,15 +106,15 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                                 if (line > lastLine) {
                                     break;
                                 }
-                                int lineStart = ZMRichTextUtil.getLineStart(editText2, line);
+                                int lineStart = ZMRichTextUtil.getLineStart(editText, line);
                                 // An empty line gets a space so the bullet has something to cover
-                                if (ZMRichTextUtil.getLineEnd(editText2, line) == lineStart + 1 && text.charAt(lineStart) == '\n') {
+                                if (ZMRichTextUtil.getLineEnd(editText, line) == lineStart + 1 && text.charAt(lineStart) == '\n') {
                                     text.insert(lineStart, " ");
                                 }
                                 // Bounds are read again because inserting the space above shifts
                                 // this line's offsets.
-                                int spanStart = ZMRichTextUtil.getLineStart(editText2, line);
-                                int spanEnd = ZMRichTextUtil.getLineEnd(editText2, line);
+                                int spanStart = ZMRichTextUtil.getLineStart(editText, line);
+                                int spanEnd = ZMRichTextUtil.getLineEnd(editText, line);
                                 // The trailing newline is left outside the span, so the bullet
                                 // covers only the line's content.
                                 if (spanEnd > 0 && text.charAt(spanEnd - 1) == '\n') {
@@ -137,25 +137,25 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                             }
                             // Recomputed because the spaces inserted for empty lines moved the end
                             // of the last line.
-                            end = ZMRichTextUtil.getLineEnd(editText2, lastLine);
+                            end = ZMRichTextUtil.getLineEnd(editText, lastLine);
                             AccessibilityUtils.announceTextWithMode(view, BulletStyle.this.context.getString(R.string.zm_richtext_menu_add_style_268214, charSequence), true);
                         } else {
                             BulletStyle.this.removeSpans(text, start, end, CircleBulletSpan.class);
-                            editText2.setSelection(end);
+                            editText.setSelection(end);
                             AccessibilityUtils.announceTextWithMode(view, BulletStyle.this.context.getString(R.string.zm_richtext_menu_remove_style_268214, charSequence), true);
                         }
-                        editText2.setSelection(end);
+                        editText.setSelection(end);
                     }
                 } else {
                     // Caret or single-line selection. In order of priority: a numbered line
                     // becomes bulleted, a bulleted line loses its bullet, otherwise a bullet is
                     // added.
-                    int line = ZMRichTextUtil.getCurrentCursorLine(editText2);
-                    int lineStart = ZMRichTextUtil.getLineStart(editText2, line);
-                    int lineEnd = ZMRichTextUtil.getLineEnd(editText2, line);
+                    int line = ZMRichTextUtil.getCurrentCursorLine(editText);
+                    int lineStart = ZMRichTextUtil.getLineStart(editText, line);
+                    int lineEnd = ZMRichTextUtil.getLineEnd(editText, line);
                     // Uses the selection, not the line bounds. A numbered span must overlap the
                     // selection itself to be converted.
-                    NumberListSpan[] numberListSpanArr = text.getSpans(editText2.getSelectionStart(), editText2.getSelectionEnd(), NumberListSpan.class);
+                    NumberListSpan[] numberListSpanArr = text.getSpans(editText.getSelectionStart(), editText.getSelectionEnd(), NumberListSpan.class);
                     if (numberListSpanArr != null && numberListSpanArr.length > 0) {
                         applyNumberSpans(BulletStyle.this, text, numberListSpanArr);
                         AccessibilityUtils.announceTextWithMode(view, BulletStyle.this.context.getString(R.string.zm_richtext_menu_add_style_268214, charSequence), true);
@@ -164,7 +164,7 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                     CircleBulletSpan[] circleBulletSpanArr = text.getSpans(lineStart, lineEnd, CircleBulletSpan.class);
                     if (circleBulletSpanArr != null && circleBulletSpanArr.length != 0) {
                         text.removeSpan(circleBulletSpanArr[0]);
-                        editText2.setSelection(lineEnd);
+                        editText.setSelection(lineEnd);
                         ZMRichTextUtil.updateStyleState(BulletStyle.this, false, false);
                         AccessibilityUtils.announceTextWithMode(view, BulletStyle.this.context.getString(R.string.zm_richtext_menu_remove_style_268214, charSequence), true);
                         return;
@@ -200,17 +200,17 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
      * keeps a zero-width space so the span has content to cover.
      */
     private void mergeBulletSpans() {
-        EditText editText2 = getEditText();
-        if (editText2 != null) {
-            int line = ZMRichTextUtil.getCurrentCursorLine(editText2);
-            int lineStart = ZMRichTextUtil.getLineStart(editText2, line);
-            Editable text = editText2.getText();
+        EditText editText = getEditText();
+        if (editText != null) {
+            int line = ZMRichTextUtil.getCurrentCursorLine(editText);
+            int lineStart = ZMRichTextUtil.getLineStart(editText, line);
+            Editable text = editText.getText();
             // globalFlag is true only while this insert and the delete below run.
             RichTextStyle2.globalFlag = true;
             text.insert(lineStart, "\u200b");
             RichTextStyle2.globalFlag = false;
-            int start = ZMRichTextUtil.getLineStart(editText2, line);
-            int end = ZMRichTextUtil.getLineEnd(editText2, line);
+            int start = ZMRichTextUtil.getLineStart(editText, line);
+            int end = ZMRichTextUtil.getLineEnd(editText, line);
             if (end >= 1) {
                 if (text.charAt(end - 1) == '\n') {
                     end--;
@@ -219,7 +219,7 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                     RichTextStyle2.globalFlag = true;
                     text.delete(start, start + 1);
                     RichTextStyle2.globalFlag = false;
-                    end = ZMRichTextUtil.getLineEnd(editText2, line);
+                    end = ZMRichTextUtil.getLineEnd(editText, line);
                     if (end > 0 && text.charAt(end - 1) == '\n') {
                         end--;
                     }
@@ -243,9 +243,9 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                     // line.
                     int lastIndex = end - 1;
                     if (text.charAt(lastIndex) == '\n') {
-                        editText2.setSelection(lastIndex);
+                        editText.setSelection(lastIndex);
                     } else {
-                        editText2.setSelection(end);
+                        editText.setSelection(end);
                     }
                 }
             }
@@ -259,8 +259,8 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
     @Override // us.zoom.videomeetings.richtext.styles.RichTextStyle2
     public void applyStyle(@NonNull Editable editable, int start, int end) throws Exception {
         if (ZMRichTextUtil.isValidRange(editable, start, end)) {
-            EditText editText2 = getEditText();
-            if (editText2 == null) {
+            EditText editText = getEditText();
+            if (editText == null) {
                 return;
             }
             CircleBulletSpan[] circleBulletSpanArr = editable.getSpans(start, end, CircleBulletSpan.class);
@@ -292,9 +292,9 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                     }
                     mergeBulletSpans();
                 } else if (charAt != 8203) {
-                    int line = ZMRichTextUtil.getCurrentCursorLine(editText2);
-                    int lineStart = ZMRichTextUtil.getLineStart(editText2, line);
-                    int lineEnd = ZMRichTextUtil.getLineEnd(editText2, line);
+                    int line = ZMRichTextUtil.getCurrentCursorLine(editText);
+                    int lineStart = ZMRichTextUtil.getLineStart(editText, line);
+                    int lineEnd = ZMRichTextUtil.getLineEnd(editText, line);
                     // Real content was typed on the line, so its leading zero-width placeholder is
                     // removed.
                     if (editable.charAt(lineStart) == 8203) {
@@ -309,37 +309,37 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
             } else {
                 // Empty range. The bullet with the smallest start decides what happens.
                 CircleBulletSpan first = new SpanBounds(editable, circleBulletSpanArr).findBounds().getFirst();
-                int spanStart2 = editable.getSpanStart(first);
-                int spanEnd2 = editable.getSpanEnd(first);
+                int firstStart = editable.getSpanStart(first);
+                int firstEnd = editable.getSpanEnd(first);
                 // The bullet has collapsed to nothing. All overlapping bullets are removed, and
                 // the character before it is deleted so the line joins the one above. The style
                 // then shows as unchecked.
-                if (spanStart2 >= spanEnd2) {
-                    for (CircleBulletSpan circleBulletSpan2 : circleBulletSpanArr) {
-                        editable.removeSpan(circleBulletSpan2);
+                if (firstStart >= firstEnd) {
+                    for (CircleBulletSpan span : circleBulletSpanArr) {
+                        editable.removeSpan(span);
                     }
-                    if (spanStart2 > 0) {
-                        editable.delete(spanStart2 - 1, spanEnd2);
+                    if (firstStart > 0) {
+                        editable.delete(firstStart - 1, firstEnd);
                     }
                     ZMRichTextUtil.updateStyleState(this, false, false);
                 } else {
                     // Caret at the bullet's start: nothing to merge.
-                    if (start == spanStart2) {
+                    if (start == firstStart) {
                         return;
                     }
                     // Caret at the bullet's end: it absorbs the following bullet. If the next
                     // character is a newline, this happens only when a bullet also touches start.
-                    if (start == spanEnd2) {
+                    if (start == firstEnd) {
                         if (editable.length() > start) {
                             if (editable.charAt(start) == '\n') {
                                 if (editable.getSpans(start, start, CircleBulletSpan.class).length > 0) {
-                                    extendSpan(editable, first, spanStart2, spanEnd2);
+                                    extendSpan(editable, first, firstStart, firstEnd);
                                 }
                             } else {
-                                extendSpan(editable, first, spanStart2, spanEnd2);
+                                extendSpan(editable, first, firstStart, firstEnd);
                             }
                         }
-                    } else if (start > spanStart2 && end < spanEnd2) {
+                    } else if (start > firstStart && end < firstEnd) {
                         return;
                     }
                 }
@@ -368,13 +368,13 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
                 // Carries the gap between end and the next bullet's start into the new end.
                 // Example: end 20, next bullets 21..35 give 20 - 21 + 35 = 34.
                 int newEnd = (end - editable.getSpanStart(first)) + editable.getSpanEnd(last);
-                for (CircleBulletSpan circleBulletSpan4 : circleBulletSpanArr) {
-                    editable.removeSpan(circleBulletSpan4);
+                for (CircleBulletSpan span : circleBulletSpanArr) {
+                    editable.removeSpan(span);
                 }
                 // Also clears any other bullets inside the merged range, so only the given span
                 // remains there.
-                for (CircleBulletSpan circleBulletSpan5 : editable.getSpans(start, newEnd, CircleBulletSpan.class)) {
-                    editable.removeSpan(circleBulletSpan5);
+                for (CircleBulletSpan span : editable.getSpans(start, newEnd, CircleBulletSpan.class)) {
+                    editable.removeSpan(span);
                 }
                 editable.setSpan(circleBulletSpan, start, newEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
@@ -413,8 +413,8 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
             return this.last;
         }
 
-        public SpanBounds(@NonNull Editable editable2, @NonNull CircleBulletSpan... circleBulletSpanArr) {
-            this.editable = editable2;
+        public SpanBounds(@NonNull Editable editable, @NonNull CircleBulletSpan... circleBulletSpanArr) {
+            this.editable = editable;
             this.spans = circleBulletSpanArr;
         }
 
@@ -426,16 +426,16 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
             this.last = circleBulletSpan;
             int spanStart = this.editable.getSpanStart(circleBulletSpan);
             int spanEnd = this.editable.getSpanEnd(this.first);
-            for (CircleBulletSpan circleBulletSpan2 : this.spans) {
-                int spanStart2 = this.editable.getSpanStart(circleBulletSpan2);
-                int spanEnd2 = this.editable.getSpanEnd(circleBulletSpan2);
-                if (spanStart2 < spanStart) {
-                    this.first = circleBulletSpan2;
-                    spanStart = spanStart2;
+            for (CircleBulletSpan span : this.spans) {
+                int start = this.editable.getSpanStart(span);
+                int end = this.editable.getSpanEnd(span);
+                if (start < spanStart) {
+                    this.first = span;
+                    spanStart = start;
                 }
-                if (spanEnd2 > spanEnd) {
-                    this.last = circleBulletSpan2;
-                    spanEnd = spanEnd2;
+                if (end > spanEnd) {
+                    this.last = span;
+                    spanEnd = end;
                 }
             }
             return this;
@@ -458,11 +458,11 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
             // removed still exist.
             for (NumberListSpan numberListSpan : numberListSpanArr) {
                 int spanStart = editable.getSpanStart(numberListSpan);
-                int spanEnd2 = editable.getSpanEnd(numberListSpan);
+                int numberSpanEnd = editable.getSpanEnd(numberListSpan);
                 editable.removeSpan(numberListSpan);
-                editable.setSpan(new CircleBulletSpan(), spanStart, spanEnd2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                editable.setSpan(new CircleBulletSpan(), spanStart, numberSpanEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 if (getEditText() != null) {
-                    getEditText().setSelection(spanEnd2);
+                    getEditText().setSelection(numberSpanEnd);
                 }
             }
         }
@@ -517,8 +517,8 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
         return this.view;
     }
 
-    public void setEditText(EditText editText2) {
-        this.editText = editText2;
+    public void setEditText(EditText editText) {
+        this.editText = editText;
     }
 
     @Override // us.zoom.videomeetings.richtext.styles.RichTextStyle2
@@ -530,9 +530,9 @@ public class BulletStyle extends RichTextStyle2<CircleBulletSpan> {
      * Attaches the click handler only when a button is given. Without one, the style is driven
      * through applyStyle alone.
      */
-    public BulletStyle(@Nullable Context context, @Nullable EditText editText2, @Nullable ImageView imageView) {
+    public BulletStyle(@Nullable Context context, @Nullable EditText editText, @Nullable ImageView imageView) {
         super(context);
-        this.editText = editText2;
+        this.editText = editText;
         this.view = imageView;
         if (imageView != null) {
             setupView(imageView);
