@@ -16,8 +16,8 @@ public final class ZappStringForwarderAlt implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        this.listener.onResult((String) obj);
+    public final Object invoke(Object result) {
+        this.listener.onResult((String) result);
         return Unit.INSTANCE;
     }
 }

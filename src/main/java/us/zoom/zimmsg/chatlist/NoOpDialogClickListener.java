@@ -10,7 +10,7 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
     }
 
     public NoOpDialogClickListener(int i) {

@@ -117,9 +117,9 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
     @NonNull
     private ZMBuddySyncInstance.ZMBuddyListListener buddyListListener = new ZMBuddySyncInstance.ZMBuddyListListener() {
         @Override
-        public void onBuddyInfoUpdate(List<String> list, List<String> list2) {
-            if (!CollectionUtils.isEmpty((Collection) list)) {
-                for (String id : list) {
+        public void onBuddyInfoUpdate(List<String> presenceChangeJids, List<String> infoChangeJids) {
+            if (!CollectionUtils.isEmpty((Collection) presenceChangeJids)) {
+                for (String id : presenceChangeJids) {
                     addSessionItem(id);
                 }
             }
@@ -718,10 +718,10 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
         if (membersListView != null) {
             membersListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     // Rows are looked up in the same shared list the adapter shows, so a click
                     // position maps straight to its member.
-                    MemberItem item = memberItems.get(i);
+                    MemberItem item = memberItems.get(position);
                     openChat(MemberItem.chatOf(item));
                 }
             });
@@ -731,16 +731,16 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.btnBack) {
+        int viewId = v.getId();
+        if (viewId == R.id.btnBack) {
             dismiss();
             return;
         }
-        if (i == R.id.btnClose) {
+        if (viewId == R.id.btnClose) {
             dismiss();
             return;
         }
-        if (i == R.id.moreBtn) {
+        if (viewId == R.id.moreBtn) {
             showMoreMenu();
             return;
         }
@@ -1177,29 +1177,29 @@ public class MMFolderMembersFragment extends BaseDialogFragment implements View.
 
         @Nullable
         @Override
-        public Object getItem(int i) {
+        public Object getItem(int position) {
             // With no list, there is no item to return and null is given back.
             if (items != null) {
-                return items.get(i);
+                return items.get(position);
             } else {
                 return null;
             }
         }
 
         @Override
-        public long getItemId(int i) {
-            return i;
+        public long getItemId(int position) {
+            return position;
         }
 
         @NonNull
         @Override
-        public View getView(int i, @Nullable View view, ViewGroup viewGroup) {
+        public View getView(int position, @Nullable View view, ViewGroup viewGroup) {
             // Recycled views are reused, and a new list item view is created only when none is
             // passed in.
             if (view == null) {
                 view = (View) new MMChatsListItemView(context);
             }
-            Object item = getItem(i);
+            Object item = getItem(position);
 
             if (item instanceof MemberItem) {
                 MemberItem cacheItem = (MemberItem) item;

@@ -47,8 +47,8 @@ public class MessageNavigationHelper extends MMMessageHelper {
     }
 
     @Override
-    public void showGroupComments(@NonNull ZMActivity zmActivity, @Nullable String str, @Nullable String str2, long j, @Nullable Intent intent, @Nullable ThreadUnreadInfo unreadInfo) {
-        MeetingChatNavigatorImpl.getInstance().showGroupComments(zmActivity, str, str2, j, intent, unreadInfo);
+    public void showGroupComments(@NonNull ZMActivity zmActivity, @Nullable String groupId, @Nullable String threadId, long threadSvr, @Nullable Intent intent, @Nullable ThreadUnreadInfo unreadInfo) {
+        MeetingChatNavigatorImpl.getInstance().showGroupComments(zmActivity, groupId, threadId, threadSvr, intent, unreadInfo);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class MessageNavigationHelper extends MMMessageHelper {
     }
 
     @Override
-    public void showBuddyComments(@NonNull ZMActivity zmActivity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String sessionId, @Nullable String rootMessageId, long msgSvrTime, @Nullable Intent timetampId, @Nullable ThreadUnreadInfo intentWithoutGroup) {
-        MeetingChatNavigatorImpl.getInstance().showOneToOneComments(zmActivity, buddyMetaInfo, sessionId, rootMessageId, msgSvrTime, timetampId, intentWithoutGroup);
+    public void showBuddyComments(@NonNull ZMActivity zmActivity, @Nullable ZmBuddyMetaInfo buddyMetaInfo, @Nullable String sessionId, @Nullable String rootMessageId, long msgSvrTime, @Nullable Intent sendIntent, @Nullable ThreadUnreadInfo unreadInfo) {
+        MeetingChatNavigatorImpl.getInstance().showOneToOneComments(zmActivity, buddyMetaInfo, sessionId, rootMessageId, msgSvrTime, sendIntent, unreadInfo);
     }
 
     @Override
@@ -73,12 +73,11 @@ public class MessageNavigationHelper extends MMMessageHelper {
     }
 
     /**
-     * The boolean and int are passed through in this order unchanged, despite their parameter
-     * names.
+     * The boolean and int are passed through in this order unchanged.
      */
     @Override
-    public void showChatAtAnchorForResult(@NonNull Fragment context,@Nullable MMContentMessageAnchorInfo anchorInfo, boolean requestCode, int anchorInfo2) {
-        MeetingChatNavigatorImpl.getInstance().openThreadFragment(context, anchorInfo, requestCode, anchorInfo2);
+    public void showChatAtAnchorForResult(@NonNull Fragment context,@Nullable MMContentMessageAnchorInfo anchorInfo, boolean flag, int requestCode) {
+        MeetingChatNavigatorImpl.getInstance().openThreadFragment(context, anchorInfo, flag, requestCode);
     }
 
     @Override

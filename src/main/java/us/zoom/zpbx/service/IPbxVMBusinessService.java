@@ -32,26 +32,26 @@ public interface IPbxVMBusinessService extends ServiceTemplate {
     public static final int VOICEMAIL_MEDIA_STATE_STOP = 2;
 
     @Nullable
-    Object getChatVMManagerBySessionId(@Nullable String str);
+    Object getChatVMManagerBySessionId(@Nullable String sessionId);
 
     @Nullable
-    SharedFlow<String> getOnDeleteSharedFlow(@Nullable String str);
+    SharedFlow<String> getOnDeleteSharedFlow(@Nullable String sessionId);
 
     @Nullable
-    SharedFlow<Triple<String, Boolean, Bundle>> getOnVoicemailAddFlow(@Nullable String str);
+    SharedFlow<Triple<String, Boolean, Bundle>> getOnVoicemailAddFlow(@Nullable String sessionId);
 
     @Nullable
     SharedFlow<Boolean> getPBXFunctionEnableFlow();
 
     @Nullable
-    SharedFlow<Boolean> getVoicemailEnableFlow(@Nullable String str);
+    SharedFlow<Boolean> getVoicemailEnableFlow(@Nullable String sessionId);
 
     /**
      * A StateFlow always holds a current value, so collectors get the latest media state as soon
      * as they subscribe.
      */
     @Nullable
-    StateFlow<Integer> getVoicemailMediaStateFlow(@Nullable String str);
+    StateFlow<Integer> getVoicemailMediaStateFlow(@Nullable String sessionId);
 
     /**
      * Resources set up here are keyed by the same id that releaseVMResource takes.

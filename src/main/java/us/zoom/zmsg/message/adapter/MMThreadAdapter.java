@@ -605,8 +605,8 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
                 }
             }
         }
-        boolean t = this.messageApp.getChatOptionRepository().getChatOption(this.sessionId, isGroup).isFteEnabled();
-        return !has1OnRobot && t && this.showFte && this.visibleMessages.size() == 0;
+        boolean fteEnabled = this.messageApp.getChatOptionRepository().getChatOption(this.sessionId, isGroup).isFteEnabled();
+        return !has1OnRobot && fteEnabled && this.showFte && this.visibleMessages.size() == 0;
     }
 
     private void onFteClick(View view) {
@@ -759,7 +759,7 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
             isBot = false;
         }
 
-        Context context2 = view.getContext();
+        Context viewContext = view.getContext();
         EmojiTextView textView = this.navigator.getChatFacade().findEmojiTextView(view, R.id.subtxtMessage, R.id.inflatedtxtMessage);
         if (textView != null) {
             textView.setTextAppearance(R.style.ZmTextView_Content_Primary);
@@ -768,39 +768,39 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             textView.setLayoutParams(params);
             textView.setGravity(Gravity.CENTER);
-            textView.setMaxLines(context2.getResources().getInteger(R.integer.maximum_lines));
+            textView.setMaxLines(viewContext.getResources().getInteger(R.integer.maximum_lines));
             textView.setFocusable(true);
             textView.setClickable(true);
         } else {
             ErrorReporter.logNullPointer("txtMessage is null");
         }
-        TextView textView2 = view.findViewById(R.id.btnSayHi);
+        TextView sayHiButton = view.findViewById(R.id.btnSayHi);
         if (textView != null) {
             if (isRoom) {
                 if (MeetingSettings.getConnectionState() == 2) {
-                    textView.setText(context2.getString(R.string.zm_lbl_invite_somebody_to_meeting_194181, myName));
-                    textView2.setText(context2.getString(R.string.zm_btn_invite));
+                    textView.setText(viewContext.getString(R.string.zm_lbl_invite_somebody_to_meeting_194181, myName));
+                    sayHiButton.setText(viewContext.getString(R.string.zm_btn_invite));
                 } else {
-                    textView.setText(context2.getString(R.string.zm_lbl_meet_with_somebody_194181, myName));
-                    textView2.setText(context2.getString(R.string.zm_btn_meet_109011));
+                    textView.setText(viewContext.getString(R.string.zm_lbl_meet_with_somebody_194181, myName));
+                    sayHiButton.setText(viewContext.getString(R.string.zm_btn_meet_109011));
                 }
             } else {
                 if (isBot) {
                     // names are escaped before being placed into HTML
                     textView.setText(Html.fromHtml(this.context.getString(R.string.zm_lbl_say_help_to_bot_278900,
                             robotCmdPrefix == null ? null : TextUtils.htmlEncode(robotCmdPrefix))));
-                    textView2.setText(this.context.getString(R.string.zm_lbl_say_help_278900, robotCmdPrefix));
+                    sayHiButton.setText(this.context.getString(R.string.zm_lbl_say_help_278900, robotCmdPrefix));
                 } else {
                     textView.setText(Html.fromHtml(this.context.getString(R.string.zm_lbl_say_hi_to_somebody_278900,
                             myName == null ? null : TextUtils.htmlEncode(myName))));
-                    textView2.setText(context2.getString(R.string.zm_lbl_say_hi_79032));
+                    sayHiButton.setText(viewContext.getString(R.string.zm_lbl_say_hi_79032));
                 }
             }
         }
         scheduleSayHiHint(view, isBot, robotId);
-        textView2.setOnClickListener(new View.OnClickListener() {
+        sayHiButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 if (MMThreadAdapter.this.adapterCallback != null) {
                     MMThreadAdapter.this.adapterCallback.onSayHiClick();
                 }
@@ -843,8 +843,8 @@ public abstract class MMThreadAdapter extends RecyclerView.Adapter<ItemViewHolde
         if (session == null) {
             return;
         }
-        IMProtos.PinMessageInfo pinMessageInfo2 = this.pinMessageInfo;
-        if (pinMessageInfo2 != null && pinMessageInfo2.getIsTopPin() && !session.isNeedHideTopPinMessage()) {
+        IMProtos.PinMessageInfo pinInfo = this.pinMessageInfo;
+        if (pinInfo != null && pinInfo.getIsTopPin() && !session.isNeedHideTopPinMessage()) {
             IMProtos.MessageInfo msgInfo = this.pinMessageInfo.getMessage();
             if (msgInfo != null && !StringUtils.isNullOrBlank(msgInfo.getGuid())) {
                 ZoomMessage message = session.getMessageById(msgInfo.getGuid());

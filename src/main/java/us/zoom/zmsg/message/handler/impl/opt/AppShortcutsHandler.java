@@ -93,7 +93,7 @@ public abstract class AppShortcutsHandler extends MessageModule implements OptTh
           } else {
             ZoomMessageTemplate template = this.getMessengerInst().getZoomMessageTemplate();
             if (template != null) {
-              ZMsgProtos.IMessageTemplate iMessageTemplate2;
+              ZMsgProtos.IMessageTemplate iMessageTemplate;
               // A negative index is clamped to 0 and the clamped value is later stored as the
               // status code.
               if (idx < 0) {
@@ -103,17 +103,17 @@ public abstract class AppShortcutsHandler extends MessageModule implements OptTh
               // An index past the thread replies falls back to the root message, e.g. idx 3 with 2
               // replies uses messageItem.messageId.
               if (idx < messageItem.getThreadMessageIds().size()) {
-                iMessageTemplate2 = template.getMessageTemplate(
+                iMessageTemplate = template.getMessageTemplate(
                     sessionId, messageItem.getThreadMessageIds().get(idx), -1);
               } else {
-                iMessageTemplate2 = template.getMessageTemplate(
+                iMessageTemplate = template.getMessageTemplate(
                     sessionId, messageItem.messageId, -1);
               }
 
-              if (iMessageTemplate2 != null) {
-                allowedDomains = iMessageTemplate2.getAllowedDomains();
-                isInternalAppWithZapLaunch = iMessageTemplate2.getIsInternalAppWithZapLaunch();
-                if (iMessageTemplate2.getIsInternalAppWithZapLaunch()
+              if (iMessageTemplate != null) {
+                allowedDomains = iMessageTemplate.getAllowedDomains();
+                isInternalAppWithZapLaunch = iMessageTemplate.getIsInternalAppWithZapLaunch();
+                if (iMessageTemplate.getIsInternalAppWithZapLaunch()
                     && StringUtils.isEmptyOrNull(info.getLaunchUrl())) {
                   // same message as the template lookup above
                   String templateMessageId = idx < messageItem.getThreadMessageIds().size()
@@ -122,7 +122,7 @@ public abstract class AppShortcutsHandler extends MessageModule implements OptTh
                       sessionId, templateMessageId, info.getLaunchUrl(), -1);
                 }
 
-                appFeatures = iMessageTemplate2.getAppFeatures();
+                appFeatures = iMessageTemplate.getAppFeatures();
               }
             }
           }

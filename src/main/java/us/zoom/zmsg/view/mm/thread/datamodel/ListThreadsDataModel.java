@@ -691,16 +691,16 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                             } else {
                                 MMFileContentMgr fileWithMsgIDList = this.bodyPresenter.getView().getMessageContext().getMessengerInst().getFileContentMgr();
                                 boolean isWebSignedOn = msg.isE2EMessage();
-                                MessageItem anchorItem1 = MessageItem.create(this.bodyPresenter.getView().getMessageContext().getMessengerInst(), this.bodyPresenter.getView().getMessageContext().getNavContext(), msg, this.bodyPresenter.getSessionModel().getSessionName(), zoomMessenger, this.bodyPresenter.getSessionModel().isChannel(), isWebSignedOn, this.bodyPresenter.getContext(), this.bodyPresenter.getMyBuddyInfo(), fileWithMsgIDList, false);
-                                if (anchorItem1 == null) {
+                                MessageItem anchorMessageItem = MessageItem.create(this.bodyPresenter.getView().getMessageContext().getMessengerInst(), this.bodyPresenter.getView().getMessageContext().getNavContext(), msg, this.bodyPresenter.getSessionModel().getSessionName(), zoomMessenger, this.bodyPresenter.getSessionModel().isChannel(), isWebSignedOn, this.bodyPresenter.getContext(), this.bodyPresenter.getMyBuddyInfo(), fileWithMsgIDList, false);
+                                if (anchorMessageItem == null) {
                                     return false;
                                 } else {
-                                    ThreadDataResult threadDataResult1;
+                                    ThreadDataResult threadDataResult;
                                     // Pending replies and system messages are anchored by time
                                     // instead of id, shifted by 1000 outward in the paging
                                     // direction so the anchor itself is skipped.
-                                    if (anchorItem1.hasPendingReply || anchorItem1.isSystemMessage()) {
-                                        long visibleTime = anchorItem1.visibleTime;
+                                    if (anchorMessageItem.hasPendingReply || anchorMessageItem.isSystemMessage()) {
+                                        long visibleTime = anchorMessageItem.visibleTime;
                                         if (dir == 1) {
                                             visibleTime -= 1000L;
                                         } else if (dir == 2) {
@@ -709,19 +709,19 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
 
                                         // One item more than PAGE_SIZE is requested, with 21
                                         // stored as the page size.
-                                        threadDataResult1 = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), 21, visibleTime, dir);
+                                        threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), 21, visibleTime, dir);
                                     } else {
-                                        threadDataResult1 = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), 21, anchorId, dir);
+                                        threadDataResult = threadDataProvider.getThreadData(this.bodyPresenter.getSessionModel().getSessionName(), 21, anchorId, dir);
                                     }
 
-                                    LogHelper.info("ThreadsModelImpl", "loadMoreThreads,[hasPendingReply:%s][isSystemMsg:%s][sessionID:%s][anchorId:%s][visibleTime:%d]", anchorItem1.hasPendingReply, anchorItem1.isSystemMessage(), this.bodyPresenter.getSessionModel().getSessionName(), anchorId, anchorItem1.visibleTime);
-                                    if (threadDataResult1 == null) {
+                                    LogHelper.info("ThreadsModelImpl", "loadMoreThreads,[hasPendingReply:%s][isSystemMsg:%s][sessionID:%s][anchorId:%s][visibleTime:%d]", anchorMessageItem.hasPendingReply, anchorMessageItem.isSystemMessage(), this.bodyPresenter.getSessionModel().getSessionName(), anchorId, anchorMessageItem.visibleTime);
+                                    if (threadDataResult == null) {
                                         return false;
                                     } else {
                                         this.bodyPresenter.setScrollToBottomEnabled(true);
-                                        this.bodyPresenter.getThreadLoader().getDataModel().getThreadReqs().updateRequest(threadDataResult1, anchorId, 21);
-                                        this.bodyPresenter.updateThreads(threadDataResult1, false);
-                                        if (threadDataResult1.getCurrState() == 1) {
+                                        this.bodyPresenter.getThreadLoader().getDataModel().getThreadReqs().updateRequest(threadDataResult, anchorId, 21);
+                                        this.bodyPresenter.updateThreads(threadDataResult, false);
+                                        if (threadDataResult.getCurrState() == 1) {
                                             if (dir == 1) {
                                                 this.bodyPresenter.setPendingResult((ThreadDataResult) null);
                                             } else {
@@ -881,11 +881,11 @@ public class ListThreadsDataModel extends ThreadsPresenterBase {
                             reqInfo.refCount = 0;
                         }
 
-                        RequestInfo reqInfo2 = this.pendingRequests.get(result.getDir());
+                        RequestInfo pendingInfo = this.pendingRequests.get(result.getDir());
                         // The pending entry is dropped only when the XMS ids agree, so a DB reply
                         // alone keeps isSameRequest able to see the request while the XMS reply is
                         // still outstanding.
-                        if (reqInfo2 != null && TextUtils.equals(reqInfo2.result.getXmsReqId(), result.getXmsReqId())) {
+                        if (pendingInfo != null && TextUtils.equals(pendingInfo.result.getXmsReqId(), result.getXmsReqId())) {
                             this.pendingRequests.put(result.getDir(), null);
                         }
 
