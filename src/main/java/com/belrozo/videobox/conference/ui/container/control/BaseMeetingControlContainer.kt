@@ -3694,7 +3694,7 @@ abstract class BaseMeetingControlContainer : BaseMainControlContainer(), View.On
                 NormalMessageTip.show(
                     activity.supportFragmentManager, TipParams.TipParamsBuilder(TipMessageType.TIP_FECC_GIVEUP.name).setMessageAndAccText(message).build())
 
-                // FECC state View.GONE is applied right after the tip, with no delay.
+                // View.GONE is applied right after the tip, with no delay.
                 updateBottomViewVisibility(View.GONE)
             },
             ZmConfLiveDataType.FECC_APPROVED to Observer<String> { name ->
