@@ -1603,13 +1603,12 @@ public class InMeetingServiceImpl implements InMeetingService {
 
     @Override
     public String getMeetingPassword() {
-        String pw = null;
         if (!MeetingStateHelper.isInMeeting()) {
-            return pw;
+            return null;
         }
         CmmConfContext confinfo = ZoomMeetingSDKBridgeHelper.getInstance().getConfContext();
         if (confinfo == null) {
-            return pw;
+            return null;
         }
         return confinfo.getRawMeetingPassword();
     }
