@@ -54,16 +54,19 @@ class EncryptedSharedPrefsFactory @Inject constructor(@ApplicationContext privat
             val prefKeyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
             val prefValueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
 
-            // Both keysets are kept in the same file as the data, under the two reserved aliases.
+            // Both keysets are kept in the same file as the data, under the two reserved aliases,
+            // encrypted with the master key held in the Android keystore.
             // Clearing the file therefore drops the keys together with every value they encrypted.
             val keyHandle = AndroidKeysetManager.Builder()
                 .withKeyTemplate(prefKeyEncryptionScheme.keyTemplate)
                 .withSharedPref(applicationContext, keysetAlias, fileName)
+                .withMasterKeyUri(MASTER_KEY_URI)
                 .build()
                 .keysetHandle
             val valueHandle = AndroidKeysetManager.Builder()
                 .withKeyTemplate(prefValueEncryptionScheme.keyTemplate)
                 .withSharedPref(applicationContext, valueAlias, fileName)
+                .withMasterKeyUri(MASTER_KEY_URI)
                 .build()
                 .keysetHandle
 
@@ -93,5 +96,6 @@ class EncryptedSharedPrefsFactory @Inject constructor(@ApplicationContext privat
     companion object {
         private const val KEY_KEYSET_ALIAS = "__androidx_security_crypto_encrypted_prefs_key_keyset__"
         private const val VALUE_KEYSET_ALIAS = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
+        private const val MASTER_KEY_URI = "android-keystore://" + MasterKey.DEFAULT_MASTER_KEY_ALIAS
     }
 }
