@@ -45,16 +45,18 @@ class PreFrameworkESPFactory(private val applicationContext: Context) {
 
             val prefKeyEncryptionScheme = EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV
             val prefValueEncryptionScheme = EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-            // Both keysets are stored inside the data file itself, so wiping the file also
-            // discards the keys.
+            // Both keysets are stored inside the data file itself, encrypted with the master key
+            // held in the Android keystore, so wiping the file also discards the keys.
             val keyHandle = AndroidKeysetManager.Builder()
                 .withKeyTemplate(prefKeyEncryptionScheme.keyTemplate)
                 .withSharedPref(applicationContext, keysetAlias, fileName)
+                .withMasterKeyUri(MASTER_KEY_URI)
                 .build()
                 .keysetHandle
             val valueHandle = AndroidKeysetManager.Builder()
                 .withKeyTemplate(prefValueEncryptionScheme.keyTemplate)
                 .withSharedPref(applicationContext, valueAlias, fileName)
+                .withMasterKeyUri(MASTER_KEY_URI)
                 .build()
                 .keysetHandle
 
@@ -86,5 +88,6 @@ class PreFrameworkESPFactory(private val applicationContext: Context) {
     companion object {
         private const val KEY_KEYSET_ALIAS = "__androidx_security_crypto_encrypted_prefs_key_keyset__"
         private const val VALUE_KEYSET_ALIAS = "__androidx_security_crypto_encrypted_prefs_value_keyset__"
+        private const val MASTER_KEY_URI = "android-keystore://" + MasterKey.DEFAULT_MASTER_KEY_ALIAS
     }
 }
