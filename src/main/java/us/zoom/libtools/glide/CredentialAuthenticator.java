@@ -10,7 +10,7 @@ import java.net.Authenticator;
 import java.net.PasswordAuthentication;
 
 /**
- * 用已保存的用户名和密码响应认证请求。
+ * 用已保存的代理用户名和密码响应代理的认证请求。
  */
 class CredentialAuthenticator extends Authenticator {
 
@@ -21,7 +21,7 @@ class CredentialAuthenticator extends Authenticator {
     @Override
     public PasswordAuthentication getPasswordAuthentication() {
         String[]passInfo = AppHelper.getAuthCredentials();
-        if(passInfo == null)
+        if(passInfo == null || getRequestorType() != RequestorType.PROXY)
         {
             return null;
         }
