@@ -282,12 +282,10 @@ open class MessagesRepository @Inject constructor(
             service = ServiceEndpoint.ApiService,
             apiVersion = 2,
             path = FORWARD_CONTACTS_PATH,
-            params = if (query == null) null
-            else mapOf(
+            params = mapOf(
                 "messageId" to messageId,
-                "comment" to if (forwardingComment) "1" else "0",
-                "q" to query
-            )
+                "comment" to if (forwardingComment) "1" else "0"
+            ) + if (query == null) emptyMap() else mapOf("q" to query)
         )
         .map(IdPersonsParser)
 
