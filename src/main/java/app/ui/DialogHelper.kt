@@ -5,11 +5,13 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.text.util.Linkify
+import android.util.Patterns
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.core.text.HtmlCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
@@ -123,7 +125,7 @@ class DialogHelper {
          * become clickable too.
          */
         private fun buildLinkifiedView(context: Context, msg: String): TextView {
-            val richTextMessage = SpannableString(msg)
+            val richTextMessage = SpannableString(HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_LEGACY))
             // The span covers the whole text, from 0 to length, so text outside links uses the
             // primary text colour.
             richTextMessage.setSpan(
@@ -143,8 +145,9 @@ class DialogHelper {
             // Without LinkLinkMovementMethod, link spans are drawn but taps on them do nothing.
             textView.movementMethod = LinkMovementMethod.getInstance()
             // Only e-mail addresses are turned into links here. addLinks runs after the text is
-            // set because it works on the text already in the view.
-            Linkify.addLinks(textView, Linkify.EMAIL_ADDRESSES)
+            // set because it works on the text already in the view; the pattern form keeps the
+            // message's own hyperlinks, which the mask form would remove.
+            Linkify.addLinks(textView, Patterns.EMAIL_ADDRESS, "mailto:")
             textView.setLinkTextColor(ResourceProvider.getColor(R.color.link_text))
             return textView
         }

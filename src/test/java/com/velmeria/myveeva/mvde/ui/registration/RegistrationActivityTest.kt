@@ -2,6 +2,9 @@ package com.velmeria.myveeva.mvde.ui.registration
 
 import android.app.Dialog
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.findNavController
@@ -13,6 +16,7 @@ import app.StandInServer
 import app.chat3.RequestQueue2
 import app.chat3.ServiceEndpoint
 import app.di2.MeetingPreferences
+import app.ui.DialogHelper
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
 import com.velmeria.myveeva.shared.HomeActivity
@@ -188,6 +192,17 @@ class RegistrationActivityTest {
         assertTrue(logged().contains("POST /v2/oapi/login_hcp -> 403"))
         assertEquals(R.id.registrationEmailCodeFragment, step(activity).findNavController().currentDestination?.id)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun alertWithALinkifiedMessageShowsItsHyperlinkAndEmailAsLinks() {
+        val activity = start()
+        DialogHelper.showAlertDialog(activity, linkifiedMessage = "Read the <a href=\"https://example.org/terms\">terms</a> or write to help@example.org")
+        shadowOf(Looper.getMainLooper()).idle()
+        val message = (ShadowDialog.getLatestDialog().findViewById<ViewGroup>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as TextView).text as Spanned
+        assertEquals("Read the terms or write to help@example.org", message.toString())
+        assertEquals(listOf("https://example.org/terms", "mailto:help@example.org"),
+            message.getSpans(0, message.length, URLSpan::class.java).map { it.url }.sorted())
     }
 
     @Test
