@@ -24,17 +24,16 @@ class UpgradeViewModel @Inject constructor(private val upgradeNavigator: Upgrade
     val title: LiveData<String> = mutableTitle
     private val mutableSubtitle: MutableLiveData<String> = MutableLiveData("")
     val subtitle: LiveData<String> = mutableSubtitle
-    private val mutableError: MutableLiveData<String?> = MutableLiveData()
-    val error: LiveData<String?> = mutableError
+    private val mutableImageUrl: MutableLiveData<String?> = MutableLiveData()
+    val imageUrl: LiveData<String?> = mutableImageUrl
 
     fun loadFromIntent(intent: Intent) {
         if (upgradeNavigator.hasRequiredExtras(intent)) {
             upgradeUrl = upgradeNavigator.getLink(intent)
             mutableTitle.value = upgradeNavigator.getLinkLabel(intent)
             mutableSubtitle.value = upgradeNavigator.getMessage(intent)
-            // The image URL, when present, is published through the error stream; a null leaves
-            // the previous error value untouched.
-            upgradeNavigator.getImageUrl(intent)?.let { mutableError.value = it }
+            // The image URL is optional; a null leaves the previous image URL untouched.
+            upgradeNavigator.getImageUrl(intent)?.let { mutableImageUrl.value = it }
         }
     }
 
