@@ -27,9 +27,9 @@ class KeyboardInsetHandler(
             // Runs only when navHider is given; a height above zero means the keyboard is showing.
             keyboardHeights.subscribe({
                 if (it > 0) {
-                    navHider.show()
-                } else {
                     navHider.hide()
+                } else {
+                    navHider.show()
                     // With the keyboard gone, bottom padding goes back to bottomPaddingPx, undoing
                     // the keyboard height added in adjustForKeyboard.
                     rootView.setPadding(

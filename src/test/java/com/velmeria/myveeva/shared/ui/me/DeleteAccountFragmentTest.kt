@@ -3,15 +3,18 @@ package com.velmeria.myveeva.shared.ui.me
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.Screen
 import app.SignedInUser
 import app.StandInServer
 import app.chat3.RequestQueue2
 import app.profile.AccountViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.velmeria.engage.R
 import com.velmeria.myveeva.mvde.MVDEApplication
@@ -97,6 +100,20 @@ class DeleteAccountFragmentTest {
         val next = generateSequence { shadowOf(home).nextStartedActivity }.last()
         assertEquals(EngageLandingActivity::class.java.name, next.component?.className)
         assertTrue(next.getBooleanExtra("wasAccountDeleted", false))
+    }
+
+    @Test
+    fun theTabsStayShownOnTheDeleteAccountScreenWhileNoKeyboardIsUp() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        home.navController.navigate(R.id.menu_me)
+        shadowOf(Looper.getMainLooper()).idle()
+        home.navController.navigate(R.id.deleteAccountFragment)
+        // once the screen is laid out, its keyboard handler has read the keyboard's height (none is up)
+        assertTrue("screen laid out", Screen.await { (Screen.current(home) as? DeleteAccountFragment)?.view?.height?.let { it > 0 } == true })
+        assertEquals(View.VISIBLE, home.findViewById<BottomNavigationView>(R.id.bottom_nav_host)!!.visibility)
     }
 
     private fun message(dialog: Dialog): String = dialog.findViewById<TextView>(android.R.id.message)!!.text.toString()
