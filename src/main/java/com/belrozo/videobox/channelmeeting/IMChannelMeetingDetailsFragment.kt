@@ -142,9 +142,9 @@ open class IMChannelMeetingDetailsFragment : BaseDialogFragment(), View.OnClickL
         override fun onGetMeetingDetailResult(requestId: String?, result: Int) {
             // Only results for requests made by this screen are handled. Their ids look like
             // "request_meeting_details_123456", where the text after the last underscore is the
-            // meeting number.
+            // meeting number. A failed request (result other than 0) leaves the list as it is.
             if (requestId.isNullOrEmpty() || !requestId.startsWith(REQUEST_MEETING_DETAILS)) return
-            if (TextUtils.isDigitsOnly(requestId.split("_").last())) {
+            if (result == 0 && TextUtils.isDigitsOnly(requestId.split("_").last())) {
                 val meetingNo = requestId.split("_").last()
                 adapter.addOrUpdateMeeting(
                     MeetingUtils.getMeetingItem(meetingNo.toLong())
