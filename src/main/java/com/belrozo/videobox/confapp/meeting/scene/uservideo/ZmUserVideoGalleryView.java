@@ -195,8 +195,8 @@ public class ZmUserVideoGalleryView extends ZmMultipleRenderView {
         // Moving to a real page restarts rendering for the new page. An index of -1 skips the
         // restart but still updates the subscription.
         if (mPageContentIndex != -1) {
-            startRunning();
             stopRunning(true);
+            startRunning();
         }
 
         updateSubscription();
