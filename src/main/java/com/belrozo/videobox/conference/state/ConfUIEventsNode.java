@@ -92,7 +92,7 @@ public class ConfUIEventsNode implements ConfUICmdListener {
     }
 
     @Override
-    public void onCmdEnabled(@NonNull UICommandHandler session, @NonNull ZmConfUICmdType cmd) {
+    public void onCmdDisabled(@NonNull UICommandHandler session, @NonNull ZmConfUICmdType cmd) {
         LogHelper.e(logTag, "removeConfUICommand, session=" + session);
         if (!ThreadUtils.isMainThread()) {
             ErrorReporter.logIllegalThreadState("removeConfUICommand is not called from main thread");
@@ -107,13 +107,13 @@ public class ConfUIEventsNode implements ConfUICmdListener {
             commandSessions.remove(cmd);
 
             if (parent != null && parentHandler != null) {
-                parent.onCmdEnabled(parentHandler, cmd);
+                parent.onCmdDisabled(parentHandler, cmd);
             }
         }
     }
 
     @Override
-    public void onCmdDisabled(@NonNull UICommandHandler session, @NonNull ZmConfUICmdType cmd) {
+    public void onCmdEnabled(@NonNull UICommandHandler session, @NonNull ZmConfUICmdType cmd) {
         LogHelper.e(logTag, "addConfUICommand, session=" + session);
         if (!ThreadUtils.isMainThread()) {
             ErrorReporter.logIllegalThreadState("addConfUICommand is not called from main thread");
@@ -126,7 +126,7 @@ public class ConfUIEventsNode implements ConfUICmdListener {
         set.add(session);
 
         if (parent != null && parentHandler != null) {
-            parent.onCmdDisabled(parentHandler, cmd);
+            parent.onCmdEnabled(parentHandler, cmd);
         }
     }
 
