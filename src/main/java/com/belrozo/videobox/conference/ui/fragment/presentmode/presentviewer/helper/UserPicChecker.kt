@@ -30,9 +30,9 @@ object UserPicChecker {
                     ConfInstMgr.getInstance().getCurrentConfStatus()
                 )
             ) user else null
-        // True only when avatars are allowed for the current conference status and either the
-        // local or the small picture path is non-empty; a disallowed avatar always yields false.
-        return user2 != null && (!StringUtils.isEmptyOrNull(user2.localPicPath) || !StringUtils.isEmptyOrNull(
+        // False only when avatars are allowed for the current conference status and either the
+        // local or the small picture path is non-empty; a disallowed avatar always yields true.
+        return user2 == null || (StringUtils.isEmptyOrNull(user2.localPicPath) && StringUtils.isEmptyOrNull(
             user2.smallPicPath
         ))
     }
