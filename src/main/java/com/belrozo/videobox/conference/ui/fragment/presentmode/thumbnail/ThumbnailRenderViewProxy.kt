@@ -21,14 +21,14 @@ class ThumbnailRenderViewProxy(private val renderViewUi: UserThumbnailUi) : Shar
     }
 
     /**
-     * detach maps to restartRender and attach maps to clearRenderers, the reverse of what the
-     * names suggest; keep this pairing when editing.
+     * detach clears the renderers and attach restarts rendering, so the thumbnail renders only
+     * while attached.
      */
     override fun detach() {
-        renderViewUi.restartRender()
+        renderViewUi.clearRenderers()
     }
 
     override fun attach() {
-        renderViewUi.clearRenderers()
+        renderViewUi.restartRender()
     }
 }
