@@ -45,27 +45,27 @@ class IMitelCallService(nativeHandle: Long) : IPSICallService(nativeHandle) {
     }
 
     /**
-     * This only detaches the shared listener, and only if it has already been initialized. It
-     * never creates the listener here.
+     * If the shared listener is not yet initialized, this initializes it first. It attaches the
+     * listener only when that yields a non-zero native handle.
      */
     override fun prepareService() {
         if (nativeHandle != 0L) {
             val mitelCallServiceListener = IPSICallServiceListenerUI.instance
-            if (mitelCallServiceListener.initialized()) {
-                removeListenerImpl(nativeHandle, mitelCallServiceListener.mNativeHandler)
+            if (mitelCallServiceListener.initialized() || mitelCallServiceListener.init() != 0L) {
+                setListenerImpl(nativeHandle, mitelCallServiceListener.mNativeHandler)
             }
         }
     }
 
     /**
-     * If the shared listener is not yet initialized, this initializes it first. It attaches the
-     * listener only when that yields a non-zero native handle.
+     * This only detaches the shared listener, and only if it has already been initialized. It
+     * never creates the listener here.
      */
     override fun releaseService() {
         if (nativeHandle != 0L) {
             val mitelCallServiceListener = IPSICallServiceListenerUI.instance
-            if (mitelCallServiceListener.initialized() || mitelCallServiceListener.init() != 0L) {
-                setListenerImpl(nativeHandle, mitelCallServiceListener.mNativeHandler)
+            if (mitelCallServiceListener.initialized()) {
+                removeListenerImpl(nativeHandle, mitelCallServiceListener.mNativeHandler)
             }
         }
     }
