@@ -75,26 +75,11 @@ class IMitelModule(nativeHandle: Long) : IPSIModule(nativeHandle) {
         }
 
     /**
-     * This runs only when the module listener is already initialized. It detaches the module
-     * listener and then the call log listener.
-     */
-    override fun onInitialize() {
-        if (nativeHandle != 0L) {
-            val mitelModuleListener = IMitelModuleListenerUI.instance
-            if (mitelModuleListener.initialized()) {
-                removeMitelModuleListenerImpl(nativeHandle, mitelModuleListener.mNativeHandler)
-                val mitelCallLogService = getCallLogService()
-                mitelCallLogService?.removeListener()
-            }
-        }
-    }
-
-    /**
      * This initializes the module listener if needed. Once it is attached, the call log,
      * configuration, location and call forward listeners are attached in that order. Each service
      * getter queries native code again, and a null service is skipped.
      */
-    override fun onRelease() {
+    override fun onInitialize() {
         if (nativeHandle != 0L) {
             val mitelModuleListener = IMitelModuleListenerUI.instance
             if (mitelModuleListener.initialized() || mitelModuleListener.init() != 0L) {
@@ -107,6 +92,21 @@ class IMitelModule(nativeHandle: Long) : IPSIModule(nativeHandle) {
                 location?.setListener()
                 val forward = this.callForwardService
                 forward?.addListener()
+            }
+        }
+    }
+
+    /**
+     * This runs only when the module listener is already initialized. It detaches the module
+     * listener and then the call log listener.
+     */
+    override fun onRelease() {
+        if (nativeHandle != 0L) {
+            val mitelModuleListener = IMitelModuleListenerUI.instance
+            if (mitelModuleListener.initialized()) {
+                removeMitelModuleListenerImpl(nativeHandle, mitelModuleListener.mNativeHandler)
+                val mitelCallLogService = getCallLogService()
+                mitelCallLogService?.removeListener()
             }
         }
     }
