@@ -54,29 +54,29 @@ class IAvayaCallService : IPSICallService {
     )
 
     /**
-     * removes the Avaya call service listener if it is initialized
-     */
-    override fun prepareService() {
-        // This only detaches the shared listener when it was already initialized. It never creates
-        // it.
-        if (nativeHandle != 0L) {
-            val listenerUI: NativeListenerUI = IAvayaCallServiceListenerUI.instance
-            if (listenerUI.initialized()) {
-                removeListenerImpl(nativeHandle, listenerUI.mNativeHandler)
-            }
-        }
-    }
-
-    /**
      * initializes the Avaya call service listener if needed and binds it
      */
-    override fun releaseService() {
+    override fun prepareService() {
         if (nativeHandle != 0L) {
             val listenerUI: NativeListenerUI = IAvayaCallServiceListenerUI.instance
             // Initializes the shared singleton listener on first use. The listener is bound only
             // if it already has a native handle or init() returns a non-zero one.
             if (listenerUI.initialized() || listenerUI.init() != 0L) {
                 setListenerImpl(nativeHandle, listenerUI.mNativeHandler)
+            }
+        }
+    }
+
+    /**
+     * removes the Avaya call service listener if it is initialized
+     */
+    override fun releaseService() {
+        // This only detaches the shared listener when it was already initialized. It never creates
+        // it.
+        if (nativeHandle != 0L) {
+            val listenerUI: NativeListenerUI = IAvayaCallServiceListenerUI.instance
+            if (listenerUI.initialized()) {
+                removeListenerImpl(nativeHandle, listenerUI.mNativeHandler)
             }
         }
     }
