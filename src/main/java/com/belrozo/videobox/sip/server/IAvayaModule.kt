@@ -5,21 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 @StabilityInferred(parameters = 1)
 class IAvayaModule(nativeHandle: Long) : IPSIModule(nativeHandle) {
 
-    /**
-     * When the listener singleton is initialized, the module listener is removed and the call-log
-     * listener is detached together.
-     */
     override fun onInitialize() {
-        if (nativeHandle != 0L) {
-            val listenerUI = IAvayaModuleListenerUI.instance
-            if (listenerUI.initialized()) {
-                removeAvayaModuleListenerImpl(nativeHandle, listenerUI.mNativeHandler)
-                getCallLogService()?.removeListener()
-            }
-        }
-    }
-
-    override fun onRelease() {
         if (nativeHandle != 0L) {
             val listenerUI = IAvayaModuleListenerUI.instance
             // The module listener and the call-log listener are attached together, and only once
@@ -27,6 +13,20 @@ class IAvayaModule(nativeHandle: Long) : IPSIModule(nativeHandle) {
             if (listenerUI.initialized() || listenerUI.init() != 0L) {
                 setAvayaModuleListenerImpl(nativeHandle, listenerUI.mNativeHandler)
                 getCallLogService()?.addListener()
+            }
+        }
+    }
+
+    /**
+     * When the listener singleton is initialized, the module listener is removed and the call-log
+     * listener is detached together.
+     */
+    override fun onRelease() {
+        if (nativeHandle != 0L) {
+            val listenerUI = IAvayaModuleListenerUI.instance
+            if (listenerUI.initialized()) {
+                removeAvayaModuleListenerImpl(nativeHandle, listenerUI.mNativeHandler)
+                getCallLogService()?.removeListener()
             }
         }
     }
