@@ -31,22 +31,22 @@ class ISIPIntegrationCallService(mNativeHandler: Long) : IPSICallService(mNative
         // Both service hooks work on the shared listener singleton's native handle, not on a
         // per-service listener.
         val listener: CallServiceBase = IPSICallServiceListenerUI.instance
-        // If the listener was never initialized, there is no native listener handle to pass to
-        // native code, so nothing is done.
-        if (!listener.initialized()) return
+        // Tries to initialize the listener lazily and gives up only when that also returns a zero
+        // handle.
+        if (!listener.initialized() && listener.init() == 0L) return
 
-        removeListenerImpl(nativeHandle, listener.mNativeHandler)
+        setListenerImpl(nativeHandle, listener.mNativeHandler)
     }
 
     override fun releaseService() {
         if (nativeHandle == 0L) return
 
         val listener: CallServiceBase = IPSICallServiceListenerUI.instance
-        // Tries to initialize the listener lazily and gives up only when that also returns a zero
-        // handle.
-        if (!listener.initialized() && listener.init() == 0L) return
+        // If the listener was never initialized, there is no native listener handle to pass to
+        // native code, so nothing is done.
+        if (!listener.initialized()) return
 
-        setListenerImpl(nativeHandle, listener.mNativeHandler)
+        removeListenerImpl(nativeHandle, listener.mNativeHandler)
     }
 
     private external fun setListenerImpl(nativeHandle: Long, listener: Long)
