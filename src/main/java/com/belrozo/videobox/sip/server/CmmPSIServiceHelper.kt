@@ -122,9 +122,9 @@ open class CmmPSIServiceHelper {
         val module: CmmSIPModuleManager =
             ModuleValueHelper.getModuleValue(CmmSIPModuleManager.Companion) as CmmSIPModuleManager
         val voipphoneService = module.getPSIModule(false)
-        voipphoneService?.onInitialize()
+        voipphoneService?.onRelease()
         val psiCallService = getCallService()
-        psiCallService?.prepareService()
+        psiCallService?.releaseService()
         val psiCallLogService = getCallLogService()
         psiCallLogService?.removeListener()
         ZmMessengerModule.getInstance().messengerUIListenerMgr.removeListener(presenceListener)
