@@ -344,19 +344,19 @@ public class MarketPromptManager implements IMainService.DownloadFileByUrlListen
         mData = null;
         mRequestId = null;
         mDeadlineTimeMillis = INVALID_TIME;
-        mNoticeId = null;
         //clear preference
         PreferenceUtil.removeValue(DEADLINE_TIME_KEY);
         PreferenceUtil.removeValue(NOTICE_ID_KEY);
         PreferenceUtil.removeValue(DISPLAY_TIME_KEY);
         //delete file
         String path = getDataPath();
-        if (FileUtils.isFileExist(path) && FileUtils.deleteFile(path)) {
+        if (FileUtils.exists(path) && FileUtils.deletePath(path)) {
             LogHelper.e(TAG, "MarketPromptMgr releaseAllData delete " + path);
         }
         path = getDownloadFilePath();
         if (FileUtils.isFileExist(path) && FileUtils.deleteFile(path)) {
             LogHelper.e(TAG, "MarketPromptMgr releaseAllData delete " + path);
         }
+        mNoticeId = null;
     }
 }
