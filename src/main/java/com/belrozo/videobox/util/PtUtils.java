@@ -866,19 +866,19 @@ public class PtUtils {
 
                 if (fromBuddy != null) {
                     screenName = BuddyNameHelper.getBuddyDisplayName(fromBuddy, null, false);
-                    if (StringUtils.isEmptyOrNull(screenName) && !StringUtils.isEmptyOrNull(callerPhoneNumber)) {
-                        // fall back to the caller's number when no contact name is found
-                        screenName = callerPhoneNumber;
-                        ZmContact zmContact = BuddyManager.getInstance().getContactByPhoneNumber(callerPhoneNumber);
-                        if (zmContact != null) {
-                            screenName = zmContact.displayName;
-                        }
-                    }
-
-                    if (!StringUtils.isEmptyOrNull(screenName)) {
-                        invitationItem = PTAppProtos.InvitationItem.newBuilder(invitationItem).setFromUserScreenName(screenName).build();
-                    }
                 }
+            }
+            if (StringUtils.isEmptyOrNull(screenName) && !StringUtils.isEmptyOrNull(callerPhoneNumber)) {
+                // fall back to the caller's number when no contact name is found
+                screenName = callerPhoneNumber;
+                ZmContact zmContact = BuddyManager.getInstance().getContactByPhoneNumber(callerPhoneNumber);
+                if (zmContact != null) {
+                    screenName = zmContact.displayName;
+                }
+            }
+
+            if (!StringUtils.isEmptyOrNull(screenName)) {
+                invitationItem = PTAppProtos.InvitationItem.newBuilder(invitationItem).setFromUserScreenName(screenName).build();
             }
         }
         return invitationItem;
