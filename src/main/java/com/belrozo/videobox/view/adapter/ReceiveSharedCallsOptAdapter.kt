@@ -69,11 +69,11 @@ class ReceiveSharedCallsOptAdapter(context: Context)
             }
             bindClickListener(holder)
             holder.receiveCallsCheckView?.let {
-                // Disabled checkboxes get the disabled label wrapped around their current
-                // description.
+                // Disabled checkboxes get the disabled label wrapped around their text; enabled ones
+                // are described by their text alone.
                 it.contentDescription = if (it.isEnabled) {
-                    it.contentDescription
-                } else mContext.getString(R.string.zm_accessibility_disabled_507595, it.contentDescription)
+                    it.text
+                } else mContext.getString(R.string.zm_accessibility_disabled_507595, it.text)
             }
         }
     }
