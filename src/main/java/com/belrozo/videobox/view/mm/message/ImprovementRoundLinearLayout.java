@@ -98,8 +98,8 @@ public class ImprovementRoundLinearLayout extends LinearLayout {
             // restored. Drawing the children straight onto the mask layer would not clip them.
             canvas.saveLayer(rect, contentPaint, Canvas.ALL_SAVE_FLAG);
             super.draw(canvas);
-            // Only one restore for two saveLayer calls. The outer layer is left for the caller's
-            // canvas state handling to pop.
+            // One restore for each saveLayer call: the inner layer first, then the outer one.
+            canvas.restore();
             canvas.restore();
         } else {
             super.draw(canvas);
