@@ -196,9 +196,8 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
     Observer<Boolean> f2fViewObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(@NonNull Boolean isCheck) {
-            // The observers dereference optionData without a null check, so it must be set before
-            // the LiveData emits.
-            if (optionData.isControlByF2f()) {
+            // A row created without XML attributes has no optionData, so the observers skip it.
+            if (optionData != null && optionData.isControlByF2f()) {
                 LogHelper.e("mOnF2fViewObserve",
                         ",isCheck==" + isCheck + ",getmOptionType==" + optionData.getOptionType());
                 if (isCheck) {
@@ -214,7 +213,7 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
     Observer<Boolean> selectedObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(@NonNull Boolean isAdvan) {
-            if (optionData.isControlByAdvance()) {
+            if (optionData != null && optionData.isControlByAdvance()) {
                 optionData.setAdvanceShow(isAdvan);
                 refreshSelection();
             }
@@ -224,6 +223,9 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
     Observer<Boolean> resetObserver = new Observer<Boolean>() {
         @Override
         public void onChanged(@NonNull Boolean isAdvan) {
+            if (optionData == null) {
+                return;
+            }
             LogHelper.e(getTAG(),
                     ",mOnResetViewObserve mBaseScheduleOptionData.getmOptionType()==" + optionData.getOptionType());
             syncOptionData(ZmBaseScheduleOptionItemView.this);
@@ -237,7 +239,7 @@ public abstract class ZmBaseScheduleOptionItemView extends LinearLayout implemen
         public void onChanged(@NonNull Boolean isAdvan) {
             // Rows whose option data does not ask for a refresh ignore refresh events; reset
             // events resync every row.
-            if (optionData.needRefresh()) {
+            if (optionData != null && optionData.needRefresh()) {
                 LogHelper.e(getTAG(),
                         ",mBaseScheduleOptionData.getmOptionType()==" + optionData.getOptionType());
                 syncOptionData(ZmBaseScheduleOptionItemView.this);
