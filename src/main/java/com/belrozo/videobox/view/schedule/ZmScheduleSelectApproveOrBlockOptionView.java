@@ -233,7 +233,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
             if (optionData instanceof ZmScheduleApproveOrBlockData) {
                 // Opening the picker only hands the current item to the view model. The result
                 // comes back through handleActivityResult with code 2011.
-                viewModel.setApproveOrBlockItem(((ZmScheduleApproveOrBlockData) optionData).getApproveOrBlockItem());
+                viewModel.setApproveOrBlock(((ZmScheduleApproveOrBlockData) optionData).getApproveOrBlockItem());
             }
         }
     }
