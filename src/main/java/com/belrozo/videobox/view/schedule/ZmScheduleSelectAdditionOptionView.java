@@ -79,14 +79,14 @@ public class ZmScheduleSelectAdditionOptionView extends ZmBaseScheduleSelectOpti
         if (viewModel == null) {
             return;
         }
-        viewModel.getApproveOrBlockLive().subscribe(zmActivity, approveOrBlockObserver);
+        viewModel.getApproveOrBlockItemLive().subscribe(zmActivity, approveOrBlockObserver);
     }
 
     @Override
     public void onDetachedFromWindow() {
         // Removed before super clears viewModel; the next attach registers them again.
         if (viewModel != null) {
-            viewModel.getApproveOrBlockLive().removeObserver(approveOrBlockObserver);
+            viewModel.getApproveOrBlockItemLive().removeObserver(approveOrBlockObserver);
         }
         super.onDetachedFromWindow();
     }

@@ -50,14 +50,14 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
         if (viewModel == null) {
             return;
         }
-        viewModel.getDataRegionLive().observe(activity, regionObserver);
+        viewModel.getDataRegionItemLive().observe(activity, regionObserver);
     }
 
     @Override
     public void onDetachedFromWindow() {
         // Removed before super clears viewModel; the next attach registers them again.
         if (viewModel != null) {
-            viewModel.getDataRegionLive().removeObserver(regionObserver);
+            viewModel.getDataRegionItemLive().removeObserver(regionObserver);
         }
         super.onDetachedFromWindow();
     }
