@@ -50,14 +50,14 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
         if (viewModel == null) {
             return;
         }
-        viewModel.getDataRegionLive().observe(activity, regionObserver);
+        viewModel.getDataRegionItemLive().observe(activity, regionObserver);
     }
 
     @Override
     public void onDetachedFromWindow() {
         // Removed before super clears viewModel; the next attach registers them again.
         if (viewModel != null) {
-            viewModel.getDataRegionLive().removeObserver(regionObserver);
+            viewModel.getDataRegionItemLive().removeObserver(regionObserver);
         }
         super.onDetachedFromWindow();
     }
@@ -233,7 +233,7 @@ public class ZmScheduleSelectApproveOrBlockOptionView extends ZmBaseScheduleSele
             if (optionData instanceof ZmScheduleApproveOrBlockData) {
                 // Opening the picker only hands the current item to the view model. The result
                 // comes back through handleActivityResult with code 2011.
-                viewModel.setApproveOrBlockItem(((ZmScheduleApproveOrBlockData) optionData).getApproveOrBlockItem());
+                viewModel.setApproveOrBlock(((ZmScheduleApproveOrBlockData) optionData).getApproveOrBlockItem());
             }
         }
     }
