@@ -78,19 +78,19 @@ class RegistrationEnterDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Returns the first-name label in surname-first locales, while primaryName is bound to
-     * lastName there, so the label and the field it names differ.
+     * Returns the last-name label in surname-first locales, where primaryName is bound to
+     * lastName, so the label names the field it sits on.
      */
     fun getPrimaryLabel(): String {
         return if(reversedNameOrder) {
-            StringResources.getString(R.string.registration_details_firstName)
-        } else StringResources.getString(R.string.registration_details_lastName)
+            StringResources.getString(R.string.registration_details_lastName)
+        } else StringResources.getString(R.string.registration_details_firstName)
     }
 
     fun getSecondaryLabel(): String {
         return if(reversedNameOrder) {
-            StringResources.getString(R.string.registration_details_lastName)
-        } else StringResources.getString(R.string.registration_details_firstName)
+            StringResources.getString(R.string.registration_details_firstName)
+        } else StringResources.getString(R.string.registration_details_lastName)
     }
 
     override fun onCleared() {
