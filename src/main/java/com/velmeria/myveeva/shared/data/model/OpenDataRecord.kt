@@ -55,8 +55,8 @@ data class OpenDataRecord(
         )
     }
 
-    /** `"city, state"` as a single line. */
-    fun getCityState(): String = "${this.city}${", ${this.state}"}"
+    /** `"city, state"` as a single line; a missing city or state is left out, with its comma. */
+    fun getCityState(): String = listOfNotNull(city, state).joinToString(", ")
 
     /** [rawDisplayName] when present, otherwise [displayName]. */
     fun getEffectiveDisplayName(): String = rawDisplayName ?: displayName
