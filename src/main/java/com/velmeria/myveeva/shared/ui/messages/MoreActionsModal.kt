@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import app.contacts4.getParcelableFromBundle
 import app.contactsearch.ConnectionViewModel
 import app.ui.ComposeViewHelper
 import com.velmeria.engage.framework.core.data.model.Person
@@ -17,17 +18,23 @@ import moreactions.MoreActionsModalContent
 
 /**
  * Action sheet for another person, with options to schedule a meeting, call, view their profile,
- * or connect and disconnect. The callbacks come in through the constructor.
+ * or connect and disconnect. The person comes in through the arguments and the callbacks are set
+ * by show.
  */
 @AndroidEntryPoint
-class MoreActionsModal(
-    val otherPerson: Person,
-    val onScheduleMeetingClicked: () -> Unit,
-    val onCallClicked: (String) -> Unit,
-    val onViewProfileClicked: () -> Unit,
-    val onDisconnectClicked: () -> Unit,
-    val onConnectClicked: () -> Unit,
-) : HiltBottomSheetBaseC() {
+class MoreActionsModal : HiltBottomSheetBaseC() {
+
+    val otherPerson: Person by lazy { requireNotNull(requireArguments().getParcelableFromBundle(ARG_OTHER_PERSON, Person::class)) }
+
+    /**
+     * Set only by show and never saved to the arguments, so a modal recreated by the system keeps
+     * these empty callbacks.
+     */
+    var onScheduleMeetingClicked: () -> Unit = {}
+    var onCallClicked: (String) -> Unit = {}
+    var onViewProfileClicked: () -> Unit = {}
+    var onDisconnectClicked: () -> Unit = {}
+    var onConnectClicked: () -> Unit = {}
 
     /**
      * Scoped to this fragment, so each modal instance gets its own ConnectionViewModel.
@@ -58,6 +65,8 @@ class MoreActionsModal(
     }
 
     companion object {
+        private const val ARG_OTHER_PERSON = "otherPerson"
+
         fun show(
             fragmentManager: FragmentManager,
             otherPerson: Person,
@@ -67,14 +76,14 @@ class MoreActionsModal(
             onDisconnectClicked: () -> Unit,
             onConnectClicked: () -> Unit,
         ) {
-            val modal = MoreActionsModal(
-                otherPerson = otherPerson,
-                onScheduleMeetingClicked = onScheduleMeetingClicked,
-                onCallClicked = onCallClicked,
-                onViewProfileClicked = onViewProfileClicked,
-                onDisconnectClicked = onDisconnectClicked,
-                onConnectClicked = onConnectClicked
-            )
+            val modal = MoreActionsModal().apply {
+                arguments = Bundle().apply { putParcelable(ARG_OTHER_PERSON, otherPerson) }
+                this.onScheduleMeetingClicked = onScheduleMeetingClicked
+                this.onCallClicked = onCallClicked
+                this.onViewProfileClicked = onViewProfileClicked
+                this.onDisconnectClicked = onDisconnectClicked
+                this.onConnectClicked = onConnectClicked
+            }
 
             // Shown with a null tag, so nothing here stops a second instance from being added to
             // the same fragmentManager.

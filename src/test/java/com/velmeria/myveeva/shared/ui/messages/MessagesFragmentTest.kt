@@ -14,6 +14,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.core.graphics.ColorUtils
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.Screen
 import app.SignedInUser
 import app.StandInServer
@@ -44,8 +46,9 @@ import org.robolectric.shadows.ShadowDialog
  * A signed-in user opens a channel from the chat list and sees its messages in bubbles; typed and sent, two
  * messages reach the stand-in (a blank one is not sent) and show their status. What the other member does reaches the
  * open thread through the socket: their typing, their reply, a brand resource they share. The header's More actions sheet
- * names each card by what it does: a rep with a phone number can be called from it. A disconnect from the thread's
- * More actions closes its input and offers Connect; the thread opened again from the list still shows its messages. The
+ * names each card by what it does: a rep with a phone number can be called from it; open while the screen turns, it comes
+ * back with its cards. A disconnect from the thread's More actions closes its input and offers Connect; the thread opened
+ * again from the list still shows its messages. The
  * HCP requests samples from the rep: the thread's Request samples lists his brands' samples, and two picked reach him as
  * one sample request. On the header, drawn on the rep's group gradient, the Back arrow and the header's icons show and the
  * rep's name reads.
@@ -108,6 +111,19 @@ class MessagesFragmentTest {
         assertEquals(listOf("Schedule meeting", "Call", "View profile", "Disconnect"), Screen.texts(sheet))
         Screen.tap(sheet, "Call")
         assertEquals("tel:+1 555 0142", shadowOf(thread.requireActivity()).nextStartedActivity?.data?.toString())
+    }
+
+    @Test
+    fun theMoreActionsSheetComesBackWhenTheScreenTurns() {
+        val (_, thread) = openThread()
+        tap(thread, thread.getString(R.string.more_actions))
+        // a turn builds the activity anew, and its fragment manager builds the open sheet again
+        thread.requireActivity().recreate()
+        settle()
+        val home = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<HomeActivity>().single()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment
+        val sheet = host.childFragmentManager.fragments.filterIsInstance<MoreActionsModal>().single().requireView()
+        assertTrue("sheet shown again", Screen.await { Screen.shows(sheet, "Disconnect") })
     }
 
     @Test
