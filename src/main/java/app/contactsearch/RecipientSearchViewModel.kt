@@ -155,7 +155,7 @@ class RecipientSearchViewModel @Inject constructor(
                 if (newPermissionStatus == PermissionStatus.GRANTED) {
                     // The modal is only shown on a transition into GRANTED, never on a repeated
                     // GRANTED emission.
-                    AddressBookModal.show(fragmentManager, shouldShowCheckmark = false, isCancelableWhenShown = false, homeViewModel, {}) {
+                    AddressBookModal.show(fragmentManager, shouldShowCheckmark = false, isCancelableWhenShown = false, {}) {
                         onChangeShouldWaitToShowBanner(false)
                     }
                 }
@@ -380,7 +380,6 @@ class RecipientSearchViewModel @Inject constructor(
                 fragmentManager,
                 shouldShowCheckmark = false,
                 isCancelableWhenShown = true,
-                homeViewModel,
                 { handlePermissionState(homeViewModel, context, fragmentActivity) }
             )
         }

@@ -248,7 +248,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
             PermissionStatus.SHOW -> {
                 LoggingService.info("READ_CONTACTS permission has not been granted, showing modal")
                 AddressBookModal.show(
-                    parentFragmentManager, true, true, getHomeViewModel(),
+                    parentFragmentManager, true, true,
                     {
                         // The request goes through the activity, so the result is delivered to the
                         // activity and not to this fragment.
@@ -261,7 +261,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
             PermissionStatus.DO_NOT_SHOW -> {
                 LoggingService.info("READ_CONTACTS permission popup cannot be shown")
                 AddressBookModal.show(
-                    parentFragmentManager, true, true, getHomeViewModel(),
+                    parentFragmentManager, true, true,
                     { SystemIntents.openAppSettings(requireContext()) })
             }
             null -> {}
@@ -284,7 +284,7 @@ class MeFragment : HiltMeFragment<ConfigurableFragment.NoConfig>(), ActionHandle
                 previousValue = it
                 if (it == PermissionStatus.GRANTED) {
                     AddressBookModal.show(
-                        parentFragmentManager, true, false, getHomeViewModel(), {}
+                        parentFragmentManager, true, false, {}
                     )
                 }
             }

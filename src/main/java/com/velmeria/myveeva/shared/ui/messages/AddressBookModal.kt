@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.activityViewModels
 import app.chatui.HomeViewModel
 import app.contacts4.PermissionChecker
 import app.ui.ComposeViewHelper
@@ -18,16 +19,23 @@ import moreactions.HiltBottomSheetBaseA
 
 /**
  * Bottom-sheet modal that asks to add address book contacts, then shows a success popup once the
- * contact permission is granted. The callbacks and view model come in through the constructor.
+ * contact permission is granted. The flags come in through the arguments, the callbacks are set by
+ * show, and the view model is the activity's.
  */
 @AndroidEntryPoint
-class AddressBookModal(
-    val shouldShowCheckmark: Boolean,
-    val isCancelableWhenShown: Boolean,
-    val homeViewModel: HomeViewModel,
-    val onAddMyContacts: () -> Unit,
-    val doOnDismiss: () -> Unit,
-) : HiltBottomSheetBaseA() {
+class AddressBookModal : HiltBottomSheetBaseA() {
+
+    val shouldShowCheckmark: Boolean by lazy { requireArguments().getBoolean(ARG_SHOW_CHECKMARK) }
+    val isCancelableWhenShown: Boolean by lazy { requireArguments().getBoolean(ARG_CANCELABLE_WHEN_SHOWN) }
+    val homeViewModel: HomeViewModel by activityViewModels()
+
+    /**
+     * Set only by show and never saved to the arguments, so a modal recreated by the system keeps
+     * these empty callbacks.
+     */
+    var onAddMyContacts: () -> Unit = {}
+    var doOnDismiss: () -> Unit = {}
+
     /**
      * Runs the caller's dismiss callback before closing, so the caller reacts even though the
      * modal goes away.
@@ -94,6 +102,8 @@ class AddressBookModal(
     }
 
     companion object {
+        private const val ARG_SHOW_CHECKMARK = "shouldShowCheckmark"
+        private const val ARG_CANCELABLE_WHEN_SHOWN = "isCancelableWhenShown"
 
         /**
          * doOnDismiss defaults to a no-op, so callers that don't care about dismissal can leave it
@@ -103,17 +113,17 @@ class AddressBookModal(
             fragmentManager: FragmentManager,
             shouldShowCheckmark: Boolean,
             isCancelableWhenShown: Boolean,
-            homeViewModel: HomeViewModel,
             onAddMyContacts: () -> Unit,
             doOnDismiss: () -> Unit = { },
         ) {
-            val modal = AddressBookModal(
-                shouldShowCheckmark = shouldShowCheckmark,
-                isCancelableWhenShown = isCancelableWhenShown,
-                homeViewModel = homeViewModel,
-                onAddMyContacts = onAddMyContacts,
-                doOnDismiss = doOnDismiss
-            )
+            val modal = AddressBookModal().apply {
+                arguments = Bundle().apply {
+                    putBoolean(ARG_SHOW_CHECKMARK, shouldShowCheckmark)
+                    putBoolean(ARG_CANCELABLE_WHEN_SHOWN, isCancelableWhenShown)
+                }
+                this.onAddMyContacts = onAddMyContacts
+                this.doOnDismiss = doOnDismiss
+            }
             modal.show(fragmentManager, null)
         }
     }

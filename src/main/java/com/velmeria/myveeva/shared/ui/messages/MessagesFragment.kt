@@ -249,7 +249,6 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
                         parentFragmentManager,
                         false,
                         false,
-                        getHomeViewModel(),
                         {},
                         doOnDismiss = {
                             markPermissionPromptDismissed()
@@ -538,7 +537,6 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
                     parentFragmentManager,
                     false,
                     true,
-                    getHomeViewModel(),
                     onAddMyContacts = {
                         SystemIntents.openAppSettings(requireContext())
                     })
@@ -550,7 +548,6 @@ class MessagesFragment : HiltMessagesFragmentBase<MessagesFragment.Config>(), Di
                     parentFragmentManager,
                     false,
                     true,
-                    getHomeViewModel(),
                     onAddMyContacts = {
                         requireActivity().requestPermissions(arrayOf("android.permission.READ_CONTACTS"), 101)
                     })

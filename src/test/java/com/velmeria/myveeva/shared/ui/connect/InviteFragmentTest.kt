@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.Screen
 import app.SignedInUser
 import app.StandInServer
@@ -48,8 +50,9 @@ import org.robolectric.shadows.ShadowDialog
  * a malformed one by the server's validation answer (400, field email, INVALID), which the screen shows as an invalid email
  * (the dialog titled 'Invalid e-mail' asks for a valid address).
  * The address book import: from the Me tab's contacts row the address book modal asks for READ_CONTACTS; once granted,
- * the success modal shows and the device's contacts are offered when an email is typed in a chat thread. The Me tab's
- * 'Invite coworkers' opens the invite screen, titled 'Invite' over its form's heading.
+ * the success modal shows and the device's contacts are offered when an email is typed in a chat thread; open while the
+ * screen turns, the address book modal comes back. The Me tab's 'Invite coworkers' opens the invite screen, titled
+ * 'Invite' over its form's heading.
  */
 @RunWith(RobolectricTestRunner::class)
 class InviteFragmentTest {
@@ -170,6 +173,27 @@ class InviteFragmentTest {
         Screen.tap(home.window.decorView, "Invite coworkers")
         assertTrue("invite screen", Screen.await { Screen.current(home) is InviteFragment })
         assertEquals("Invite", home.userViewModel.helper.centerTitle.value)
+    }
+
+    @Test
+    fun addressBookModalComesBackWhenTheScreenTurns() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        FirebaseApp.initializeApp(app)
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.navController.navigate(EngageR.id.menu_me)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("not yet asked", StandInServer.awaitMain { home.userViewModel.bannerState.value == PermissionStatus.SHOW })
+        (Screen.current(home) as MeFragment).onManageContacts()
+        shadowOf(Looper.getMainLooper()).idle()
+        // a turn builds the activity anew, and its fragment manager builds the open modal again
+        home.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val turned = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<HomeActivity>().single()
+        val host = turned.supportFragmentManager.findFragmentById(EngageR.id.nav_host) as NavHostFragment
+        val modal = host.childFragmentManager.fragments.filterIsInstance<AddressBookModal>().single()
+        assertTrue("modal shown again", Screen.await { Screen.shows(modal.requireView(), app.getString(R.string.addressBookModalTitle)) })
     }
 
     /** The device's contacts provider with one person holding an email address. */
