@@ -142,7 +142,7 @@ class ProfileEditFragment : HiltDialogFragmentBase(), CancelListener, ProfileLis
             vm::getFieldState,
             vm::getFieldError,
             vm::getFieldValue,
-            vm::isFieldEnabled,
+            ProfileEditFocusRef(vm),
             { profileViewModel.selectCountry(it) },
             { profileViewModel.filterCountries(it) },
             vm::submitHcp

@@ -9,6 +9,8 @@ import android.view.View
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.graphics.ColorUtils
 import androidx.test.core.app.ApplicationProvider
 import app.InMeeting
@@ -35,9 +37,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * On the Me tab a signed-in HCP taps "Edit profile"; the edit screen opens in place of the tabs, its fields'
- * underlines seen on the page. Emptying her last name shows the required-field error and the save button stays off;
- * with the name back and a new first name she saves, the server holds the new name and the screen says so. A photo she
- * chooses and crops there shows in her avatar.
+ * underlines seen on the page. Emptying her last name shows the required-field error, its field taking the focus, and
+ * the save button stays off; with the name back and a new first name she saves, the server holds the new name and the
+ * screen says so. A photo she chooses and crops there shows in her avatar.
  */
 @RunWith(RobolectricTestRunner::class)
 class ProfileEditFragmentTest {
@@ -108,5 +110,25 @@ class ProfileEditFragmentTest {
         shadowOf(home).receiveResult(cropping, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         // uploaded, the avatar draws the photo (JPEG keeps the colour to a step or two)
         assertTrue("the avatar shows the photo", Screen.await { Screen.drawn(view, avatar()).let { c -> listOf(16, 8, 0).all { Math.abs((c shr it and 255) - (green shr it and 255)) <= 6 } } })
+    }
+
+    @Test
+    fun theFieldShowingTheRequiredErrorTakesTheFocus() {
+        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
+        standIn.select(app)
+        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
+        val home = Screen.home(app)
+        Screen.tab(home, R.id.menu_me)
+        val me = Screen.current(home).requireView()
+        assertTrue("Me tab shown", Screen.await { Screen.shows(me, home.getString(R.string.editProfile)) })
+        Screen.tap(me, home.getString(R.string.editProfile))
+        assertTrue("edit screen", Screen.await { (Screen.current(home) as? ProfileEditFragment)?.view?.let { Screen.shows(it, "Ada Lind") } == true })
+        val view = Screen.current(home).requireView()
+        // her last name emptied, its field shows the required error and takes the focus, the keyboard on it
+        Screen.type(view, 1, "")
+        assertTrue("required", Screen.await { Screen.shows(view, home.getString(R.string.requiredFieldError)) })
+        val focused = { InMeeting.node(((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) {
+            SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.Focused) == true } }
+        assertTrue("the emptied field focused", Screen.await { focused()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "" })
     }
 }
