@@ -71,9 +71,6 @@ fun VerifyScreen(
     // The requester is remembered so the same instance is attached to the field and used by the
     // effect. A new one on each recomposition would not be attached to anything.
     val focusRequester = remember { FocusRequester() }
-    // The constant key means focus is requested once, when VerifyScreen enters composition, and
-    // not again on recomposition. The keyboard then opens on the code field without a tap.
-    LaunchedEffect(true) { focusRequester.requestFocus() }
 
     // A LazyColumn is used so the content can scroll when the keyboard or a small screen leaves
     // too little height. The horizontal inset is 24dp when isSmall and 32dp otherwise.
@@ -148,6 +145,11 @@ fun VerifyScreen(
         item {
             // Stays null until the user edits, so the field follows the incoming code until then
             var codeFieldValue by remember { mutableStateOf<TextFieldValue?>(null) }
+            // Requested from the field's own item: the list composes an item only when it lays it
+            // out within view, so this runs once the field and its requester are attached. The
+            // constant key means it runs when the item enters composition, not on recomposition.
+            // The keyboard then opens on the code field without a tap.
+            LaunchedEffect(true) { focusRequester.requestFocus() }
             Column(
                     modifier = Modifier.fillMaxWidth(),
                     horizontalAlignment = Alignment.CenterHorizontally

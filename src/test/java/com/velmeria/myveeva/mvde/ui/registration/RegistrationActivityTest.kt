@@ -319,4 +319,18 @@ class RegistrationActivityTest {
         assertTrue("user answered", StandInServer.awaitMain { user != null })
         return user!!.getJSONObject("hcps").getJSONObject(user!!.getString("hcpId"))
     }
+
+    @Test
+    @Config(qualifiers = "w640dp-h160dp")   // a short window (a phone's half in split screen): the code field starts below the fold
+    fun onAShortWindowTheCodeStepScrollsToItsFieldAndSignsIn() {
+        val activity = start()
+        val code = requestCode(activity, "ada.lind@example.org")
+        val view = step(activity).requireView()
+        assertTrue("code step shown", Screen.await { Screen.shows(view, activity.getString(R.string.verify_your_email)) })
+        // she scrolls down to the code field, types the mailed code and taps Verify
+        Screen.scroll(view, 1000f)
+        Screen.type(view, 0, code)
+        Screen.tap(view, activity.getString(R.string.verify))
+        assertTrue("home opened", StandInServer.awaitMain { shadowOf(activity).nextStartedActivity?.component?.className == HomeActivity::class.java.name })
+    }
 }
