@@ -26,9 +26,9 @@ import us.zoom.videomeetings.R;
 public class RequestAccessDialog extends AicBaseDialogFragment {
 
   private void showRequestAccessTips() {
-    // Both checks are needed: meetingApi stays null when the fragment had no arguments, and the
-    // tip is shown only if the SDK reports the request as made.
-    if (meetingApi != null && AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).isAicEnabled(meetingApi)) {
+    // meetingApi stays null when the fragment had no arguments. isAicAvailable sends the
+    // ask-to-access request, and the tip is shown only if the SDK reports the request as made.
+    if (meetingApi != null && AicPlusSdkHelper.getAicPlusApi(MeetingSdkManager.instance).isAicAvailable(meetingApi)) {
       AicTipsToaster.getInstance().showTipIfAllowed(R.string.zm_aic_plus_request_access_tips_806694);
     }
   }
