@@ -576,7 +576,7 @@ public final class AicDialogManager {
         }
       }
       alertBuilder.setInteractable(Builder.isCancelable(builder));
-      alertBuilder.setTitleVisible(Builder.isCanceledOnTouchOutside(builder));
+      alertBuilder.setCanceledOnTouchOutside(Builder.isCanceledOnTouchOutside(builder));
       return alertBuilder.create();
     }
 
