@@ -14,8 +14,8 @@ class ConstructorObjectSelector<T : SpiService>(
     override fun select(classDataList: MutableList<ClassData<T>>): ClassData<T>? {
         val collected = mutableListOf<ClassData<T>>()
         for (classData in classDataList) {
-            val origin = classData.originClass
-            for (constructor in origin.constructors) {
+            val impl = classData.implClass
+            for (constructor in impl.constructors) {
                 // Constructor parameter types must match exactly, in order; a subtype does not
                 // count. The default empty array matches only classes with a no-argument
                 // constructor.
