@@ -12,10 +12,9 @@ class ChatOffProvider : ChatApi {
     }
 
     /**
-     * Returns the value of isChatOff from the shared ZmChatMultiInstHelper instance as is, with no
-     * negation.
+     * Returns the negation of isChatOff from the shared ZmChatMultiInstHelper instance.
      */
     override fun isChatEnabled(): Boolean {
-        return ZmChatMultiInstHelper.getInstance().isChatOff
+        return !ZmChatMultiInstHelper.getInstance().isChatOff
     }
 }
