@@ -90,7 +90,7 @@ class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLin
     } ?: fallback
 
     /**
-     * The receiver's result is dropped, so this call always returns the caller's fallback.
+     * Returns the receiver's bytes, or the caller's fallback when it or the runner yields null.
      */
     override fun exchangeBytes(
         to: Int,
@@ -100,15 +100,12 @@ class ZmBLServiceBinder(private val blReceiver: BLMessageReceiver) : BusinessLin
         fallback: ByteArray,
         param: ByteArray?
     ) = runInThreadModeBlocked(threadMode) {
-        // The query result is not passed back, so the fallback is returned.
         blReceiver.receiveQueryFromPT(
             to,
             requestId ?: "",
             query,
             param
         )
-        // Forces the runner to yield null so the elvis below picks the fallback.
-        null
     } ?: fallback
 
     override fun notifyMessage(

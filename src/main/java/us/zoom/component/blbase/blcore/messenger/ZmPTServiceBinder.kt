@@ -112,8 +112,7 @@ class ZmPTServiceBinder(private val ptReceiver: BlRequestHandler) : BusinessLine
         fallback: ByteArray,
         param: ByteArray?
     ) = runInThreadModeBlocked(threadMode) {
-        // Unlike the BL side, this returns the handler's byte result and uses the fallback only
-        // when the runner yields null.
+        // Returns the handler's byte result and uses the fallback only when the runner yields null.
         ptReceiver.onQuery(
             from,
             requestId ?: "",
