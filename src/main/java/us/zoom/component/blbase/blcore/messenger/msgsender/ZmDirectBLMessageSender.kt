@@ -87,8 +87,6 @@ class ZmDirectBLMessageSender(
     ): ByteArray =
         runInThreadModeBlocked<ByteArray?>(threadMode) {
             blReceiver.receiveQueryFromPT(to, requestId, query, param)
-            // The block yields no bytes, so the fallback is returned.
-            null
         } ?: fallback
 
     override fun responseToBL(
