@@ -356,9 +356,9 @@ class ZmToolbarPageController(
     }
 
     private fun createEndItem(): ZmToolbarItem {
-        // When isSelfAllowedToAsk is true, the button reads end meeting; otherwise it reads leave
+        // When the self user is the host, the button reads end meeting; otherwise it reads leave
         // meeting.
-        val isEndingText = ParticipantListUtils.isSelfAllowedToAsk()
+        val isEndingText = ParticipantListUtils.isSelfHost()
         return ZmToolbarItem(
             tag = END_TAG,
             iconId = R.drawable.icon_toolbar_end,

@@ -50,9 +50,9 @@ internal class EndMeetingMenu(
 
     @Composable
     private fun MenuContent() {
-        // isEnd is computed once per composition of this menu, so a change in the permission while
+        // isEnd is computed once per composition of this menu, so a change in host rights while
         // the menu is open does not swap the buttons until it is recomposed.
-        val isEnd = remember { ParticipantListUtils.isSelfAllowedToAsk() }
+        val isEnd = remember { ParticipantListUtils.isSelfHost() }
         // The content color is shared by all three buttons so their text matches on both button
         // fills.
         val contentColor = Color(0xFFFFFFFE)
