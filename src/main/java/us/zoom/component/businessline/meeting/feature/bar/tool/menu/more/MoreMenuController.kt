@@ -48,7 +48,9 @@ class MoreMenuController(
 
     private fun onClickDisconnectAudio() {
         LogHelper.e(TAG, "onClickDisconnectAudio called")
-        AudioStatusUtils.isAudioBlocked()
+        sdk.getMeetingContainer().confInst.getCurrentConfInstInfo()?.let {
+            sdk.getMeetingContainer().audioService.getAudioApi().turnOnOffAudioSession(it, false)
+        }
         // Refreshes the toolbar so its controls match the new audio state.
         baseController.updateToolbar()
     }
