@@ -40,8 +40,8 @@ class WaitingRoomPageController(
     val strTopic: StateFlow<String> = _strTopic
 
     /**
-     * Computed once when the controller is built, so at that point isInSilentMode() still reads
-     * the initial false.
+     * Computed when the controller is built, when isInSilentMode() still reads the initial false,
+     * and again on each silent-mode change.
      */
     private val _strMsg = MutableStateFlow(loadMessage())
     val strMsg: StateFlow<String> = _strMsg
@@ -74,8 +74,9 @@ class WaitingRoomPageController(
         inSilentMode: Boolean,
     ) {
         LogHelper.i(TAG, "[onSilentModeChanged] inSilentMode=$inSilentMode")
-        // Leaving silent mode closes the popup; entering it changes nothing here, and the
-        // isSilentMode flow is never written by this handler.
+        _isSilentMode.value = inSilentMode
+        _strMsg.value = loadMessage()
+        // Leaving silent mode also closes the popup.
         if (!inSilentMode) {
             dismissPopup()
         }

@@ -33,9 +33,10 @@ internal class ZmWaitingRoomPage(
     @Composable
     override fun MainPage() {
         super.MainPage()
-        // Topic and message are read once and kept for the lifetime of the composition.
+        // The topic is read once and kept for the lifetime of the composition; the message follows
+        // the controller, which recomputes it on a silent-mode change.
         val topic = remember { controller.strTopic.value }
-        val message = remember { controller.strMsg.value }
+        val message by controller.strMsg.collectAsStateWithLifecycle()
         // Collected with lifecycle awareness, so updates stop while the page is below started and
         // resume with the latest value.
         val showing by controller.isShowing.collectAsStateWithLifecycle()
