@@ -68,8 +68,12 @@ class ProfileEditFragmentTest {
         // the fields' underlines stand out from the page, so she sees where to type
         assertTrue("underlines seen", ColorUtils.calculateContrast(app.getColor(R.color.divider), app.getColor(R.color.background_primary)) >= 3.0)
 
+        // her last name emptied, its field shows the required error and takes the focus, the keyboard on it
         Screen.type(view, 1, "")
         assertTrue("required", Screen.await { Screen.shows(view, home.getString(R.string.requiredFieldError)) })
+        val focused = { InMeeting.node(((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) {
+            SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.Focused) == true } }
+        assertTrue("the emptied field focused", Screen.await { focused()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "" })
         assertFalse(edit.profileViewModel.canSubmit.value == true)
 
         Screen.type(view, 1, "Lind")
@@ -110,25 +114,5 @@ class ProfileEditFragmentTest {
         shadowOf(home).receiveResult(cropping, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         // uploaded, the avatar draws the photo (JPEG keeps the colour to a step or two)
         assertTrue("the avatar shows the photo", Screen.await { Screen.drawn(view, avatar()).let { c -> listOf(16, 8, 0).all { Math.abs((c shr it and 255) - (green shr it and 255)) <= 6 } } })
-    }
-
-    @Test
-    fun theFieldShowingTheRequiredErrorTakesTheFocus() {
-        val app = ApplicationProvider.getApplicationContext<MVDEApplication>()
-        standIn.select(app)
-        assertTrue("signed in", SignedInUser.signIn(app, "ada.lind@example.org"))
-        val home = Screen.home(app)
-        Screen.tab(home, R.id.menu_me)
-        val me = Screen.current(home).requireView()
-        assertTrue("Me tab shown", Screen.await { Screen.shows(me, home.getString(R.string.editProfile)) })
-        Screen.tap(me, home.getString(R.string.editProfile))
-        assertTrue("edit screen", Screen.await { (Screen.current(home) as? ProfileEditFragment)?.view?.let { Screen.shows(it, "Ada Lind") } == true })
-        val view = Screen.current(home).requireView()
-        // her last name emptied, its field shows the required error and takes the focus, the keyboard on it
-        Screen.type(view, 1, "")
-        assertTrue("required", Screen.await { Screen.shows(view, home.getString(R.string.requiredFieldError)) })
-        val focused = { InMeeting.node(((view as ComposeView).getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode) {
-            SemanticsActions.SetText in it.config && it.config.getOrNull(SemanticsProperties.Focused) == true } }
-        assertTrue("the emptied field focused", Screen.await { focused()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "" })
     }
 }
