@@ -59,7 +59,7 @@ class ZmVideoPreviewController(
      * through setAudioEnabled.
      */
     private val mutableAudioEnabled = MutableStateFlow(
-        isAudioLocked()
+        !isAudioLocked()
     )
     private val audioEnabled: StateFlow<Boolean> = mutableAudioEnabled
 
