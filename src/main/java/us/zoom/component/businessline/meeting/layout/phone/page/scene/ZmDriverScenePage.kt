@@ -99,7 +99,7 @@ internal class ZmDriverScenePage(
     }
 
     /**
-     * Hides the cached fragment, then drops the references so the next MainPage builds a new
+     * Removes the cached fragment, then drops the references so the next MainPage builds a new
      * container and fragment.
      */
     override fun onRequestClear() {
@@ -107,7 +107,7 @@ internal class ZmDriverScenePage(
         host.getAttachedActivity()?.let { activity ->
             driverFragment?.let { f ->
                 activity.runSafeTransaction {
-                    hide(f)
+                    remove(f)
                 }
             }
         }
