@@ -51,11 +51,11 @@ object CreateBoUtils {
 
     fun getAvatarColor(name: String?): Color {
         // Null or empty names get gray; hashCode seeds the generator so the same name always maps
-        // to the same color.
+        // to the same color resource, which is resolved to its ARGB value.
         val seed = name?.takeIf { it.isNotEmpty() }?.hashCode() ?: return Color.Gray
         val random = Random(seed)
         val colorNumber = random.nextInt(AVATAR_COLORS.size)
-        return Color(AVATAR_COLORS[colorNumber])
+        return Color(MeetingSdkManager.instance.appCtx.getColor(AVATAR_COLORS[colorNumber]))
     }
 
     /**
