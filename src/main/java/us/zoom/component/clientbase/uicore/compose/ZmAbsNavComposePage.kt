@@ -88,8 +88,9 @@ abstract class ZmAbsNavComposePage(
                 }
             }
         }
-        // Release and prepare happen before navigate, so the new destination finds its page ready.
-        // A value equal to the current route does nothing.
+        // Release and prepare happen before navigate, so the new destination finds its page ready;
+        // the released route is popped off the back stack as well. A value equal to the current
+        // route does nothing.
         LaunchedEffect(true) {
             this@ZmAbsNavComposePage.routeFlow.collect { newRoute ->
                 val currentRoute = navController.currentDestination?.route
@@ -98,7 +99,9 @@ abstract class ZmAbsNavComposePage(
                         releaseRoute(it)
                     }
                     showRoute(newRoute)
-                    navController.navigate(newRoute)
+                    navController.navigate(newRoute) {
+                        currentRoute?.let { popUpTo(it) { inclusive = true } }
+                    }
                 }
             }
         }
