@@ -163,13 +163,15 @@ class ZmPListPageController(
         nnAPI.getPListData().forEach {
             it.forEach { labelName, users ->
                 nnAPI.beginLabel(labelName)
+                // A label the source hides gets an empty name, so the panel shows no header for it
+                // but still lists its users; the source's expand answer sets the collapsed state.
                 val labelData = mutableStateOf(
                     PListLabelData(
-                        labelName,
+                        if (nnAPI.isLabelVisible(labelName)) labelName else "",
                         true
                     )
                 )
-                nnAPI.isLabelExpanded(labelName)
+                labelData.value = labelData.value.copy(collapsed = !nnAPI.isLabelExpanded(labelName))
                 val list = users.map { user ->
                     mutableStateOf(
                         PListItemData(
