@@ -137,13 +137,13 @@ fun PListHeader(
             PListHeaderButton(
                 vectorIconId = R.drawable.icon_plist_invite,
                 onClick = onClickInvite,
-                axText = stringResource(id = R.string.zm_btn_close),
+                axText = stringResource(id = R.string.zm_btn_invite),
                 tint = LocalZMPrismColors.current.text_neutral,
             )
             PListHeaderButton(
                 vectorIconId = R.drawable.icon_plist_more,
                 onClick = onClickMore,
-                axText = stringResource(id = R.string.zm_btn_close),
+                axText = stringResource(id = R.string.zm_btn_more),
                 tint = LocalZMPrismColors.current.text_neutral,
                 menu = moreMenuData?.let {
                     {
