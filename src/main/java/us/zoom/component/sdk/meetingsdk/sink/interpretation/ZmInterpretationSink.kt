@@ -37,13 +37,13 @@ object ZmInterpretationSink : ObservableSink<InterpretationListener> {
         val instanceInfo = decode(confInstBytes) ?: return
         // Logging comes after decoding, so dropped events leave no debug line here.
         LogHelper.d(TAG, "OnInterpretationStart called, confInstInfo=$instanceInfo")
-        dispatchToObservers { it.onInterpreterListChanged(instanceInfo) }
+        dispatchToObservers { it.onInterpretationStarted(instanceInfo) }
     }
 
     fun OnInterpretationStop(confInstBytes: ByteArray) {
         val instanceInfo = decode(confInstBytes) ?: return
         LogHelper.d(TAG, "OnInterpretationStop called, confInstInfo=$instanceInfo")
-        dispatchToObservers { it.onInterpretationStarted(instanceInfo) }
+        dispatchToObservers { it.onInterpretationStopped(instanceInfo) }
     }
 
     /**
@@ -59,7 +59,7 @@ object ZmInterpretationSink : ObservableSink<InterpretationListener> {
     fun OnInterpreterListChanged(confInstBytes: ByteArray) {
         val instanceInfo = decode(confInstBytes) ?: return
         LogHelper.d(TAG, "OnInterpreterListChanged called, confInstInfo=$instanceInfo")
-        dispatchToObservers { it.onInterpretationStopped(instanceInfo) }
+        dispatchToObservers { it.onInterpreterListChanged(instanceInfo) }
     }
 
     /**
