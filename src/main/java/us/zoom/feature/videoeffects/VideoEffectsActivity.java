@@ -308,12 +308,12 @@ public class VideoEffectsActivity extends ZMActivity implements View.OnClickList
             }
         }
         if (this.chkMirrorMyVideo != null) {
-            // Policy 98 holds the mirror setting. When the policy is mandatory the checkbox is
-            // disabled, and a failed query leaves the checkbox as it was.
+            // Policy 98 holds the mirror setting. When the policy is mandatory the mirror row and
+            // its checkbox are disabled, and a failed query leaves them as they were.
             ZMPolicyDataHelper.BooleanQueryResult queryResult = ZMPolicyDataHelper.getInstance().queryBooleanPolicy(98);
             if (queryResult.isSuccess()) {
                 boolean enabled = !queryResult.isMandatory();
-                View view = this.chkMirrorMyVideo;
+                View view = this.containerMirrorMyVideo;
                 if (view != null) {
                     view.setEnabled(enabled);
                 }
