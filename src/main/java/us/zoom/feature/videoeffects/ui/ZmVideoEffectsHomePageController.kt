@@ -160,7 +160,7 @@ class ZmVideoEffectsHomePageController(
     fun onClickSwitchCamera() {
         LogHelper.e(TAG, "onClickSwitchCamera called")
 
-        val s = utils.getCurrentCameraId()
+        val s = utils.switchToNextCamera()
         uiStateFlow.value = uiStateFlow.value.copy(
             cameraId = s,
             cameraIndex = utils.getCameraIndex(s)
