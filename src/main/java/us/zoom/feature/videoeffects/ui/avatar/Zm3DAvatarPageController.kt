@@ -160,9 +160,9 @@ class Zm3DAvatarPageController(
 
     fun onClickBtnAdd() {
         LogHelper.log(TAG, "onClickBtnAdd called")
-        // When the avatar feature check on the use case passes, the add button only shows the
-        // max-count toast. The create page is reached only through the second branch.
-        if (avatarUseCase.isAvatarFeatureEnabled) {
+        // At the customized avatar limit the add button only shows the max-count toast; below
+        // it, the create page or the build-myself flow opens.
+        if (avatarUseCase.hasEnoughCustomizedAvatars()) {
             ToastUtils.show(appCtx.getString(R.string.zm_video_effects_toast_exceed_max_customized_avatar_count_371962), Toast.LENGTH_LONG)
         } else if (veSource.isEnableGenerateAvatarFromPicture()) {
             eventBus.emitInScope(activeScope, VEEvent.PageEvent(ZmCreateAvatarPage.route))
