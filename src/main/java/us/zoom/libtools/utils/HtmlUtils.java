@@ -28,9 +28,10 @@ public class HtmlUtils {
         // Create output string buffer with same length as the source string
         int len = str.length();
         StringBuffer stringBuffer = new StringBuffer(len);
-        // Group 1 is an optional '#', group 2 is everything up to the next ';'. For example "&lt;"
-        // becomes "<" and "&#65;" becomes "A".
-        Pattern pattern = Pattern.compile("&(#?)([^;]+);"); // &(#?)([^;]+);
+        // Group 1 is an optional '#', group 2 is everything up to the next ';' with no '&' in it,
+        // so a bare '&' does not swallow a later entity. For example "&lt;" becomes "<" and
+        // "&#65;" becomes "A".
+        Pattern pattern = Pattern.compile("&(#?)([^;&]+);"); // &(#?)([^;&]+);
         Matcher matcher = pattern.matcher(str);
         Map<String, String> escapedMap = null;
         while (matcher.find()) {
