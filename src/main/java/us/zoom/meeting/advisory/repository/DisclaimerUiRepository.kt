@@ -39,7 +39,7 @@ class DisclaimerUiRepository(
     fun getDisclaimerUiState(msgList: List<AdvisoryMessage>): DisclaimerUiState {
         val contentType = AdvisoryMessageMapper.toContentType(msgList = msgList)
         return DisclaimerUiState(
-            disclaimerContent = disclaimerUiDataSource.getDisclaimerTitle(contentType).orEmpty(),
+            disclaimerContent = disclaimerUiDataSource.getDisclaimerContent(contentType).orEmpty(),
             isScreenshotAllowDetail = disclaimerUiDataSource.isScreenshotAllowDetail(),
             isScreenshotAllowFree = disclaimerUiDataSource.isScreenshotAllowFree(),
             isShowingDisclaimer = disclaimerUiDataSource.isShowingDisclaimer()
