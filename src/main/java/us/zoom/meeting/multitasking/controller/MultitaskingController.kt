@@ -70,15 +70,14 @@ class MultitaskingController(private val multitaskingUseCase: MultitaskingUseCas
     }
 
     /**
-     * These three return false while no container is set; each reads a differently named container
-     * flag.
+     * These three return false while no container is set.
      */
     fun isBottomSheetVisible(): Boolean {
         return viewContainer?.isExpanded ?: false
     }
 
     fun isBottomSheetExpanded(): Boolean {
-        return viewContainer?.isCollapsed ?: false
+        return viewContainer?.isExpanded ?: false
     }
 
     fun isBottomSheetCollapsed(): Boolean {
