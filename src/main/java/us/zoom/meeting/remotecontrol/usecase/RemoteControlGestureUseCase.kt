@@ -81,11 +81,11 @@ class RemoteControlGestureUseCase(
                 val now = SystemClock.elapsedRealtime()
                 if (now - lastTouchTime > DOUBLE_DRAG_WINDOW_MS) {
                     lastTouchTime = now
-                    // Both deltas are measured from the gesture start, so this sends their
-                    // difference. For example, begin 30 and last 5 gives a scroll of -25.
+                    // Sends the move since the last event, so the scroll follows the drag's
+                    // current direction.
                     remoteControlGestureRepository.scroll(
-                        dxFromLast - dxFromBegin,
-                        dyFromLast - dyFromBegin
+                        dxFromLast,
+                        dyFromLast
                     )
                 } else {
                     // Inside the window the drag is reported as unhandled.
