@@ -345,13 +345,13 @@ class RemoteControlFloaterContainerView @JvmOverloads constructor(
     }
 
     internal fun clearHiddenEditText() {
-        // The text watcher can read this flag to skip changes made by clearing; it is reset right
-        // after execute returns.
-        clearingHiddenText = true
+        // The text watcher can read this flag to skip changes made by clearing; it is set around
+        // the posted clear, so it still holds when that clear runs.
         post {
+            clearingHiddenText = true
             hiddenEditText.setText("")
+            clearingHiddenText = false
         }
-        clearingHiddenText = false
     }
 
     override fun isControllingActive(): Boolean {
