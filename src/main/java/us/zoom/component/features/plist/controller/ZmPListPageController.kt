@@ -168,10 +168,10 @@ class ZmPListPageController(
                 val labelData = mutableStateOf(
                     PListLabelData(
                         if (nnAPI.isLabelVisible(labelName)) labelName else "",
-                        true
+                        true,
+                        !nnAPI.isLabelExpanded(labelName)
                     )
                 )
-                labelData.value = labelData.value.copy(collapsed = !nnAPI.isLabelExpanded(labelName))
                 val list = users.map { user ->
                     mutableStateOf(
                         PListItemData(
